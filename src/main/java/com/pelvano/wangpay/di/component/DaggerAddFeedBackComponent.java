@@ -1,0 +1,146 @@
+package com.pelvano.wangpay.di.component;
+
+import com.pelvano.wangpay.di.module.AddFeedBackModule;
+import com.pelvano.wangpay.di.module.AddFeedBackModule_ProviceAdatperFactory;
+import com.pelvano.wangpay.di.module.AddFeedBackModule_ProvideDeleteListenerFactory;
+import com.pelvano.wangpay.di.module.AddFeedBackModule_ProvideImageListFactory;
+import com.pelvano.wangpay.di.module.AddFeedBackModule_ProvideModelFactory;
+import com.pelvano.wangpay.di.module.AddFeedBackModule_ProvidePhotoManagerFactory;
+import com.pelvano.wangpay.di.module.AddFeedBackModule_ProvideUploadListenerFactory;
+import com.pelvano.wangpay.di.module.AddFeedBackModule_ProvideViewFactory;
+import com.pelvano.wangpay.ui.feedback.AddFeedBackActivity;
+import com.pelvano.wangpay.ui.feedback.AddFeedBackActivity_MembersInjector;
+import com.pelvano.wangpay.ui.feedback.contract.AddFeedBackContract;
+import com.pelvano.wangpay.ui.feedback.model.AddFeedBackModel;
+import com.pelvano.wangpay.ui.feedback.model.AddFeedBackModel_Factory;
+import com.pelvano.wangpay.ui.feedback.presenter.AddFeedBackPresenter;
+import com.pelvano.wangpay.ui.feedback.presenter.AddFeedBackPresenter_Factory;
+import com.veldeza.commonlib.base.BaseActivity_MembersInjector;
+import com.veldeza.commonlib.base.IRepositoryManager;
+import com.veldeza.commonlib.base.adapter.SelectImageAdapter;
+import com.veldeza.commonlib.di.component.AppComponent;
+import com.veldeza.commonlib.upload.PhotoManager;
+import com.veldeza.commonlib.upload.UploadListener;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+
+import java.util.ArrayList;
+
+import javax.inject.Provider;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class DaggerAddFeedBackComponent implements AddFeedBackComponent {
+  private Provider<AddFeedBackContract.View> provideViewProvider;
+
+  private Provider<AddFeedBackModel> addFeedBackModelProvider;
+
+  private Provider<IRepositoryManager> repositoryManagerProvider;
+
+  private Provider<AddFeedBackContract.Model> provideModelProvider;
+
+  private Provider<AddFeedBackPresenter> addFeedBackPresenterProvider;
+
+  private Provider<ArrayList<String>> provideImageListProvider;
+
+  private Provider<SelectImageAdapter.OnImageClickAndDeleteListener> provideDeleteListenerProvider;
+
+  private Provider<SelectImageAdapter> proviceAdatperProvider;
+
+  private Provider<UploadListener> provideUploadListenerProvider;
+
+  private Provider<PhotoManager> providePhotoManagerProvider;
+
+  private DaggerAddFeedBackComponent(Builder builder) {
+    this.initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  @SuppressWarnings("unchecked")
+  private void initialize(final Builder builder) {
+    this.provideViewProvider = DoubleCheck.provider(AddFeedBackModule_ProvideViewFactory.create(builder.addFeedBackModule));
+    // Order matters: this provider feeds the model factory, and that factory feeds the module's
+    // model provider. Reading a field before it is assigned would pass null.
+    this.repositoryManagerProvider = new com_veldeza_commonlib_di_component_AppComponent_repositoryManager(builder.appComponent);
+    // Left uncached, because it is reached only through the cached model provider.
+    this.addFeedBackModelProvider = AddFeedBackModel_Factory.create(repositoryManagerProvider);
+    this.provideModelProvider = DoubleCheck.provider(AddFeedBackModule_ProvideModelFactory.create(builder.addFeedBackModule, addFeedBackModelProvider));
+    // Unlike the other screens, the presenter is cached. A second inject on the same component
+    // hands back the same presenter.
+    this.addFeedBackPresenterProvider = DoubleCheck.provider(AddFeedBackPresenter_Factory.create(provideViewProvider, provideModelProvider));
+    this.provideImageListProvider = DoubleCheck.provider(AddFeedBackModule_ProvideImageListFactory.create(builder.addFeedBackModule));
+    this.provideDeleteListenerProvider = DoubleCheck.provider(AddFeedBackModule_ProvideDeleteListenerFactory.create(builder.addFeedBackModule));
+    // The adapter's factory receives the same cached image-list provider that fills the activity's
+    // images field. Both therefore start from one list instance.
+    this.proviceAdatperProvider = DoubleCheck.provider(AddFeedBackModule_ProviceAdatperFactory.create(builder.addFeedBackModule, provideImageListProvider, provideDeleteListenerProvider));
+    this.provideUploadListenerProvider = DoubleCheck.provider(AddFeedBackModule_ProvideUploadListenerFactory.create(builder.addFeedBackModule));
+    // The PhotoManager's factory is given the cached upload listener, so one listener serves all
+    // uploads from this component.
+    this.providePhotoManagerProvider = DoubleCheck.provider(AddFeedBackModule_ProvidePhotoManagerFactory.create(builder.addFeedBackModule, provideUploadListenerProvider));
+  }
+
+  @Override
+  public void inject(AddFeedBackActivity addFeedBackActivity) {
+    injectAddFeedBackActivity(addFeedBackActivity);
+  }
+
+  private AddFeedBackActivity injectAddFeedBackActivity(AddFeedBackActivity instance) {
+    BaseActivity_MembersInjector.injectMPresenter(instance, addFeedBackPresenterProvider.get());
+    AddFeedBackActivity_MembersInjector.injectMMainAdapter(instance, proviceAdatperProvider.get());
+    AddFeedBackActivity_MembersInjector.injectImages(instance, provideImageListProvider.get());
+    AddFeedBackActivity_MembersInjector.injectMPhotoManager(instance, providePhotoManagerProvider.get());
+    return instance;
+  }
+
+  public static final class Builder {
+    private AddFeedBackModule addFeedBackModule;
+
+    private AppComponent appComponent;
+
+    private Builder() {
+    }
+
+    public AddFeedBackComponent build() {
+      // The module and the AppComponent must both be set, or build throws IllegalStateException.
+      if (addFeedBackModule == null) {
+        throw new IllegalStateException(AddFeedBackModule.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerAddFeedBackComponent(this);
+    }
+
+    public Builder addFeedBackModule(AddFeedBackModule addFeedBackModule) {
+      // Null is rejected here with NullPointerException.
+      this.addFeedBackModule = Preconditions.checkNotNull(addFeedBackModule);
+      return this;
+    }
+
+    public Builder appComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+  }
+
+  // Asks AppComponent for the repository manager on every get. A null return throws
+  // NullPointerException.
+  private static class com_veldeza_commonlib_di_component_AppComponent_repositoryManager implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
+
+    com_veldeza_commonlib_di_component_AppComponent_repositoryManager(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

@@ -1,0 +1,32 @@
+package com.pelvano.wangpay.di.module;
+
+import com.pelvano.wangpay.ui.feedback.contract.FeedBackListContract;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class FeedBackListModule_ProvideViewFactory implements Factory<FeedBackListContract.View> {
+  private final FeedBackListModule module;
+
+  public FeedBackListModule_ProvideViewFactory(FeedBackListModule module) {
+    this.module = module;
+  }
+
+  /**
+   * Hands back the view held by the module. A null view throws NullPointerException instead of
+   * being injected.
+   */
+  @Override public FeedBackListContract.View get() {
+    return Preconditions.checkNotNull(
+        module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<FeedBackListContract.View> create(FeedBackListModule module) {
+    return new FeedBackListModule_ProvideViewFactory(module);
+  }
+
+  /** Proxies {@link FeedBackListModule#provideView()}. */
+  public static FeedBackListContract.View proxyProvideView(FeedBackListModule instance) {
+    return instance.provideView();
+  }
+}

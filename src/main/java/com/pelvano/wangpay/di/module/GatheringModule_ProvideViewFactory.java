@@ -1,0 +1,32 @@
+package com.pelvano.wangpay.di.module;
+
+import com.pelvano.wangpay.ui.main.contract.GatheringContract;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class GatheringModule_ProvideViewFactory implements Factory<GatheringContract.View> {
+  private final GatheringModule module;
+
+  public GatheringModule_ProvideViewFactory(GatheringModule module) {
+    this.module = module;
+  }
+
+  /**
+   * Returns the view given to the GatheringModule constructor on every call. A null view throws
+   * NullPointerException.
+   */
+  @Override public GatheringContract.View get() {
+    return Preconditions.checkNotNull(
+        module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<GatheringContract.View> create(GatheringModule module) {
+    return new GatheringModule_ProvideViewFactory(module);
+  }
+
+  /** Proxies {@link GatheringModule#provideView()}. */
+  public static GatheringContract.View proxyProvideView(GatheringModule instance) {
+    return instance.provideView();
+  }
+}

@@ -1,0 +1,36 @@
+package com.pelvano.wangpay.di.module;
+
+import com.pelvano.wangpay.bean.DynamicFunction;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import java.util.List;
+
+/**
+ * Supplies the dynamic function list, empty at first. get() creates a new list each call, so a
+ * single shared list relies on scope caching.
+ */
+public final class MainIndexModule_ProvideFunctionListFactory
+    implements Factory<List<DynamicFunction>> {
+  private final MainIndexModule module;
+
+  public MainIndexModule_ProvideFunctionListFactory(MainIndexModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public List<DynamicFunction> get() {
+    return Preconditions.checkNotNull(module.provideFunctionList(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<List<DynamicFunction>> create(MainIndexModule module) {
+    return new MainIndexModule_ProvideFunctionListFactory(module);
+  }
+
+  /** Proxies {@link MainIndexModule#provideFunctionList()}. */
+  public static List<DynamicFunction> proxyProvideFunctionList(MainIndexModule instance) {
+    // No null check, unlike get().
+    return instance.provideFunctionList();
+  }
+}

@@ -1,0 +1,33 @@
+package com.pelvano.wangpay.di.module;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import java.util.List;
+
+/**
+ * Supplies the title list seeded with one entry. get() builds a new list each call, so the top
+ * adapter sharing it relies on scope caching.
+ */
+public final class MainIndexModule_ProvideTitleListFactory
+    implements Factory<List<String>> {
+  private final MainIndexModule module;
+
+  public MainIndexModule_ProvideTitleListFactory(MainIndexModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public List<String> get() {
+    return Preconditions.checkNotNull(module.provideTitleList(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<List<String>> create(MainIndexModule module) {
+    return new MainIndexModule_ProvideTitleListFactory(module);
+  }
+
+  /** Proxies {@link MainIndexModule#provideTitleList()}. */
+  public static List<String> proxyProvideTitleList(MainIndexModule instance) {
+    return instance.provideTitleList();
+  }
+}

@@ -1,0 +1,31 @@
+package com.pelvano.wangpay.di.module;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import java.util.Set;
+
+/**
+ * Factory for the search screen's string set. Each get() returns a new empty HashSet.
+ */
+public final class MainSearchModule_ProvideSetFactory implements Factory<Set<String>> {
+  private final MainSearchModule module;
+
+  public MainSearchModule_ProvideSetFactory(MainSearchModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public Set<String> get() {
+    // A null set throws NullPointerException.
+    return Preconditions.checkNotNull(module.provideSet(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<Set<String>> create(MainSearchModule module) {
+    return new MainSearchModule_ProvideSetFactory(module);
+  }
+
+  public static Set<String> proxyProvideSet(MainSearchModule instance) {
+    return instance.provideSet();
+  }
+}

@@ -1,0 +1,27 @@
+package com.pelvano.wangpay.di.module;
+
+import dagger.internal.Factory;
+
+/**
+ * Supplies the boxed enable flag. There is no null check because the module returns a primitive.
+ */
+public final class MineModule_ProvideEnableFactory implements Factory<Boolean> {
+  private final MineModule module;
+
+  public MineModule_ProvideEnableFactory(MineModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public Boolean get() {
+    return module.provideEnable();
+  }
+
+  public static Factory<Boolean> create(MineModule module) {
+    return new MineModule_ProvideEnableFactory(module);
+  }
+
+  public static boolean proxyProvideEnable(MineModule instance) {
+    return instance.provideEnable();
+  }
+}

@@ -1,0 +1,33 @@
+package com.pelvano.wangpay.di.module;
+
+import com.pelvano.wangpay.ui.setting.contract.SettingMusicContract;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class SettingMusicModule_ProvideViewFactory implements Factory<SettingMusicContract.View> {
+    private final SettingMusicModule module;
+
+    public SettingMusicModule_ProvideViewFactory(SettingMusicModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public SettingMusicContract.View get() {
+        // Returns the view held by the module. If it is null, this throws NullPointerException
+        // instead of injecting null.
+        return Preconditions.checkNotNull(
+                module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static Factory<SettingMusicContract.View> create(SettingMusicModule module) {
+        return new SettingMusicModule_ProvideViewFactory(module);
+    }
+
+    /**
+     * There is no null check here, so a null view is returned unchanged.
+     */
+    public static SettingMusicContract.View proxyProvideView(SettingMusicModule instance) {
+        return instance.provideView();
+    }
+}

@@ -1,0 +1,29 @@
+package com.pelvano.wangpay.ui.cashier;
+
+import com.pelvano.wangpay.ui.cashier.presenter.MineCashierPresenter;
+import com.veldeza.commonlib.base.BaseActivity_MembersInjector;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Injects the presenter through the base activity's injection method.
+ */
+public final class MineCashierActivity_MembersInjector implements MembersInjector<MineCashierActivity> {
+    private final Provider<MineCashierPresenter> mPresenterProvider;
+
+    public MineCashierActivity_MembersInjector(Provider<MineCashierPresenter> mPresenterProvider) {
+        this.mPresenterProvider = mPresenterProvider;
+    }
+
+    public static MembersInjector<MineCashierActivity> create(Provider<MineCashierPresenter> mPresenterProvider) {
+        return new MineCashierActivity_MembersInjector(mPresenterProvider);
+    }
+
+    @Override
+    public void injectMembers(MineCashierActivity instance) {
+        // Takes a fresh value from the provider on every injection.
+        BaseActivity_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());
+    }
+}

@@ -1,0 +1,27 @@
+package com.pelvano.wangpay.ui.cashier.adapter;
+
+import dagger.internal.Factory;
+
+import java.util.List;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a new worker-type adapter on each get() from the provider's current list of codes.
+ */
+public final class SelectWorkTypeAdapter_Factory implements Factory<SelectWorkTypeAdapter> {
+    private final Provider<List<Integer>> dataProvider;
+
+    public SelectWorkTypeAdapter_Factory(Provider<List<Integer>> dataProvider) {
+        this.dataProvider = dataProvider;
+    }
+
+    @Override
+    public SelectWorkTypeAdapter get() {
+        return new SelectWorkTypeAdapter(dataProvider.get());
+    }
+
+    public static Factory<SelectWorkTypeAdapter> create(Provider<List<Integer>> dataProvider) {
+        return new SelectWorkTypeAdapter_Factory(dataProvider);
+    }
+}

@@ -1,0 +1,29 @@
+package com.pelvano.wangpay.ui.coupon.model;
+
+import com.veldeza.commonlib.base.IRepositoryManager;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies CouponModel to Dagger. Every get() asks the provider again and returns a new model, so
+ * nothing is cached here.
+ */
+public final class CouponModel_Factory implements Factory<CouponModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
+
+  public CouponModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider) {
+    this.repositoryManagerProvider = repositoryManagerProvider;
+  }
+
+  @Override
+  public CouponModel get() {
+    return new CouponModel(repositoryManagerProvider.get());
+  }
+
+  public static Factory<CouponModel> create(
+      Provider<IRepositoryManager> repositoryManagerProvider) {
+    return new CouponModel_Factory(repositoryManagerProvider);
+  }
+}

@@ -1,0 +1,33 @@
+package com.pelvano.wangpay.ui.information;
+
+import com.pelvano.wangpay.ui.information.presenter.InformationPresenter;
+import com.veldeza.commonlib.base.BaseActivity_MembersInjector;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Injects the presenter into SetInformationActivity.
+ */
+public final class SetInformationActivity_MembersInjector
+    implements MembersInjector<SetInformationActivity> {
+  private final Provider<InformationPresenter> mPresenterProvider;
+
+  public SetInformationActivity_MembersInjector(
+      Provider<InformationPresenter> mPresenterProvider) {
+    this.mPresenterProvider = mPresenterProvider;
+  }
+
+  public static MembersInjector<SetInformationActivity> create(
+      Provider<InformationPresenter> mPresenterProvider) {
+    return new SetInformationActivity_MembersInjector(mPresenterProvider);
+  }
+
+  @Override
+  public void injectMembers(SetInformationActivity instance) {
+    // Gets a presenter from the provider on each injection. It is set through the base activity's
+    // injector because that class declares mPresenter.
+    BaseActivity_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());
+  }
+}

@@ -1,0 +1,30 @@
+package com.pelvano.wangpay.ui.login.fragment;
+
+import com.pelvano.wangpay.ui.login.presenter.ModifyPassWordPresenter;
+import com.veldeza.commonlib.base.BaseFragment_MembersInjector;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Sets mPresenter on a SetPassFragment. Each injectMembers call takes a value from the provider,
+ * so whether it is shared depends on the provider's scope.
+ */
+public final class SetPassFragment_MembersInjector implements MembersInjector<SetPassFragment> {
+  private final Provider<ModifyPassWordPresenter> mPresenterProvider;
+
+  public SetPassFragment_MembersInjector(Provider<ModifyPassWordPresenter> mPresenterProvider) {
+    this.mPresenterProvider = mPresenterProvider;
+  }
+
+  public static MembersInjector<SetPassFragment> create(
+      Provider<ModifyPassWordPresenter> mPresenterProvider) {
+    return new SetPassFragment_MembersInjector(mPresenterProvider);
+  }
+
+  @Override
+  public void injectMembers(SetPassFragment instance) {
+    BaseFragment_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());
+  }
+}

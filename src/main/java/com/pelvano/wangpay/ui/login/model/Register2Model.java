@@ -1,0 +1,53 @@
+package com.pelvano.wangpay.ui.login.model;
+
+import com.pelvano.wangpay.bean.ImageCaptcha;
+import com.pelvano.wangpay.http.api.ApiService;
+import com.pelvano.wangpay.ui.login.contract.Register2Contract;
+import com.veldeza.commonlib.base.BaseModel;
+import com.veldeza.commonlib.base.IRepositoryManager;
+import com.veldeza.commonlib.rx.RxHelper;
+import com.veldeza.commonlib.rx.RxSchedulers;
+
+import io.reactivex.Observable;
+
+import javax.inject.Inject;
+
+/**
+ * 文件描述：注册Model的实现类
+ */
+public class Register2Model extends BaseModel implements Register2Contract.Model {
+    @Inject
+    public Register2Model(IRepositoryManager repositoryManager) {
+        super(repositoryManager);
+    }
+
+    @Override
+    public Observable<ImageCaptcha> findImageCaptcha() {
+        return mRepositoryManager
+        .getRetrofitService("https://api.payservice.example/", ApiService.class)
+        .findImageCaptcha()
+        .compose(RxSchedulers.io_main())
+        .compose(RxHelper.<ImageCaptcha>handleResult())
+        ;
+    }
+
+    @Override
+    public Observable<Object> registerCaptcha(String userName, String imageCaptchaToken, String imageCaptchaCode) {
+
+        return mRepositoryManager
+                .getRetrofitService("https://api.payservice.example/", ApiService.class)
+                .registCaptcha(userName, imageCaptchaToken, imageCaptchaCode)
+                .compose(RxSchedulers.io_main())
+                .compose(RxHelper.handleResult());
+    }
+
+    @Override
+    public Observable<Object> register(String userName, String passWord, String captcha) {
+
+        return mRepositoryManager
+                .getRetrofitService("https://api.payservice.example/", ApiService.class)
+                .register(userName, passWord, captcha)
+                .compose(RxSchedulers.io_main())
+                .compose(RxHelper.handleResult());
+    }
+}

@@ -1,0 +1,38 @@
+package com.pelvano.wangpay.ui.login.presenter;
+
+import com.pelvano.wangpay.ui.login.contract.LoginContract;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory. Each get() reads both providers and builds a new LoginPresenter, so no instance
+ * is cached here.
+ */
+public final class LoginPresenter_Factory implements Factory<LoginPresenter> {
+  private final Provider<LoginContract.View> rootViewProvider;
+  private final Provider<LoginContract.Model> modelProvider;
+
+  public LoginPresenter_Factory(
+      Provider<LoginContract.View> rootViewProvider,
+      Provider<LoginContract.Model> modelProvider) {
+    this.rootViewProvider = rootViewProvider;
+    this.modelProvider = modelProvider;
+  }
+
+  @Override
+  public LoginPresenter get() {
+    return new LoginPresenter(rootViewProvider.get(), modelProvider.get());
+  }
+
+  /**
+   * Equivalent to the constructor. The view provider comes first, then the model provider,
+   * matching the presenter's constructor order.
+   */
+  public static Factory<LoginPresenter> create(
+      Provider<LoginContract.View> rootViewProvider,
+      Provider<LoginContract.Model> modelProvider) {
+    return new LoginPresenter_Factory(rootViewProvider, modelProvider);
+  }
+}

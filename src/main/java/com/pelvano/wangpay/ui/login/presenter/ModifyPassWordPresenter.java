@@ -1,0 +1,90 @@
+package com.pelvano.wangpay.ui.login.presenter;
+
+import com.pelvano.wangpay.bean.ImageCaptcha;
+import com.pelvano.wangpay.ui.login.contract.ModifyPassWordContract;
+import com.veldeza.commonlib.base.BasePresenter;
+import com.veldeza.commonlib.exception.BaseCommonException;
+import com.veldeza.commonlib.rx.RxSubscriber;
+
+import io.reactivex.disposables.Disposable;
+
+import javax.inject.Inject;
+
+/**
+ * Password recovery runs in three requests. It fetches an image captcha, then asks for a captcha
+ * for the user name using the image token and code, then sets the new password with that captcha.
+ * No values are kept between steps, so the view must pass them back each time.
+ */
+public class ModifyPassWordPresenter extends BasePresenter<ModifyPassWordContract.Model, ModifyPassWordContract.View> implements ModifyPassWordContract.Presenter{
+
+    @Inject
+    public ModifyPassWordPresenter(ModifyPassWordContract.View rootView, ModifyPassWordContract.Model model) {
+        super(rootView, model);
+    }
+
+    @Override
+    public void findImageCaptcha() {
+        mModel.findImageCaptcha()
+                .subscribe(new RxSubscriber<ImageCaptcha>(mContext) {
+                    @Override
+                    protected void _onNext(ImageCaptcha captcha) {
+                        mRootView.onGetImgCaptcha(captcha);
+                    }
+
+                    @Override
+                    protected void _onError(BaseCommonException e) {
+                        mRootView.showErrorTip(e.getCode(),e.getMessage());
+                    }
+
+                    @Override
+                    protected void _onSubscribe(Disposable d) {
+                        addDispose(d);
+                    }
+                });
+    }
+
+    @Override
+    public void findPassCaptcha(String userName, String imageCaptchaToken, String imageCaptchaCode) {
+        // The emitted value is ignored. Only its arrival triggers onGetPassCaptcha.
+        mModel.findPassCaptcha(userName,imageCaptchaToken,imageCaptchaCode)
+                .subscribe(new RxSubscriber<Object>(mContext){
+                    @Override
+                    protected void _onNext(Object o) {
+                        mRootView.onGetPassCaptcha();
+                    }
+
+                    @Override
+                    protected void _onError(BaseCommonException e) {
+                        mRootView.showErrorTip(e.getCode(),e.getMessage());
+                    }
+
+                    @Override
+                    protected void _onSubscribe(Disposable d) {
+                        addDispose(d);
+                    }
+                });
+    }
+
+    @Override
+    public void modifyPassWord(String userName, String passWord, String captcha) {
+        // Any emitted value signals success. Failures only reach showErrorTip; nothing else is
+        // done.
+        mModel.modifyPassWord(userName,passWord,captcha)
+                .subscribe(new RxSubscriber<Object>(mContext) {
+                    @Override
+                    protected void _onNext(Object o) {
+                        mRootView.onModifySuccess();
+                    }
+
+                    @Override
+                    protected void _onError(BaseCommonException e) {
+                        mRootView.showErrorTip(e.getCode(), e.getMessage());
+                    }
+
+                    @Override
+                    protected void _onSubscribe(Disposable d) {
+                        addDispose(d);
+                    }
+                });
+    }
+}

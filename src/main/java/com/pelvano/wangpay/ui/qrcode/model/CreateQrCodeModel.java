@@ -1,0 +1,38 @@
+package com.pelvano.wangpay.ui.qrcode.model;
+
+import android.graphics.Bitmap;
+
+import com.pelvano.wangpay.commonutils.BitmapUtil;
+import com.pelvano.wangpay.ui.qrcode.contract.CreateQrCodeContract;
+import com.pelvano.wangpay.zxing.encode.EncodingUtils;
+import com.veldeza.commonlib.base.BaseModel;
+import com.veldeza.commonlib.base.IRepositoryManager;
+import com.veldeza.commonlib.rx.RxSchedulers;
+import com.veldeza.commonlib.utils.DisplayUtil;
+
+import io.reactivex.Observable;
+
+import javax.inject.Inject;
+
+public class CreateQrCodeModel extends BaseModel implements CreateQrCodeContract.Model {
+    @Inject
+    public CreateQrCodeModel(IRepositoryManager repositoryManager) {
+        super(repositoryManager);
+    }
+    /**
+     * Encodes a 170dp square QR code with the logo, then passes it to BitmapUtil.ImageCrop with
+     * recycling requested.
+     */
+    private Bitmap createBitmap(String content, Bitmap logo) {
+        return BitmapUtil.ImageCrop(EncodingUtils.createQRCode(content, DisplayUtil.dip2px(170),
+                DisplayUtil.dip2px(170), logo), true);
+    }
+    @Override
+    public Observable<Bitmap> createQrcode(String content, Bitmap logo) {
+        // Observable.just takes a finished value, so encoding runs on the calling thread when
+        // createQrcode is called, not on subscription.
+        return Observable.just(createBitmap(content, logo))
+                .compose(RxSchedulers.io_main());
+    }
+
+}

@@ -1,0 +1,177 @@
+package com.pelvano.wangpay.ui.vip;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.pelvano.wangpay.R;
+import com.pelvano.wangpay.widget.NormalTitleBar;
+
+/**
+ * Binds the views of VipUserDetailActivity to its fields and wires five click handlers. The
+ * clicked views are also kept here so unbind() can detach their listeners later.
+ */
+public class VipUserDetailActivity_ViewBinding implements Unbinder {
+  private VipUserDetailActivity target;
+
+  private View addScoreClickView;
+
+  private View subtractScoreClickView;
+
+  private View memberBuyClickView;
+
+  private View bindWxClickView;
+
+  private View modifyWalletClickView;
+
+  public VipUserDetailActivity_ViewBinding(VipUserDetailActivity target) {
+    // Binds against the window's decor view, so every id below must exist in the activity's
+    // content. Each findRequired or castView call throws if a view is missing or has a different
+    // type.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public VipUserDetailActivity_ViewBinding(final VipUserDetailActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.mTitleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'mTitleBar'", NormalTitleBar.class);
+    target.mIvTop = Utils.findRequiredViewAsType(source, R.id.iv_top, "field 'mIvTop'", ImageView.class);
+    target.mIvVipHead = Utils.findRequiredViewAsType(source, R.id.iv_vip_head, "field 'mIvVipHead'", ImageView.class);
+    target.mTvVipName = Utils.findRequiredViewAsType(source, R.id.tv_vip_name, "field 'mTvVipName'", TextView.class);
+    target.mTvVipTel = Utils.findRequiredViewAsType(source, R.id.tv_vip_tel, "field 'mTvVipTel'", TextView.class);
+    target.mTvCardNum = Utils.findRequiredViewAsType(source, R.id.tv_card_num, "field 'mTvCardNum'", TextView.class);
+    target.mLayoutCardNum = Utils.findRequiredViewAsType(source, R.id.layout_card_num, "field 'mLayoutCardNum'", LinearLayout.class);
+    target.mTvConsumptionTotal = Utils.findRequiredViewAsType(source, R.id.tv_consumption_total, "field 'mTvConsumptionTotal'", TextView.class);
+    target.mTvConsumptionCount = Utils.findRequiredViewAsType(source, R.id.tv_consumption_count, "field 'mTvConsumptionCount'", TextView.class);
+    target.mLayoutConsumption = Utils.findRequiredViewAsType(source, R.id.layout_consumption, "field 'mLayoutConsumption'", LinearLayout.class);
+    target.mTvCurrentScore = Utils.findRequiredViewAsType(source, R.id.tv_current_score, "field 'mTvCurrentScore'", TextView.class);
+    // Both score buttons call the same addOrSubtractScore(View) and pass the clicked view, which
+    // is what lets the handler tell add from subtract.
+    view = Utils.findRequiredView(source, R.id.btn_add_score, "field 'mBtnAddScore' and method 'addOrSubtractScore'");
+    target.mBtnAddScore = Utils.castView(view, R.id.btn_add_score, "field 'mBtnAddScore'", ImageView.class);
+    addScoreClickView = view;
+    // The debouncing listener drops further clicks that arrive in quick succession, so one tap
+    // runs the handler once.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.addOrSubtractScore(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_subtract_score, "field 'mBtnSubtractScore' and method 'addOrSubtractScore'");
+    target.mBtnSubtractScore = Utils.castView(view, R.id.btn_subtract_score, "field 'mBtnSubtractScore'", ImageView.class);
+    subtractScoreClickView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.addOrSubtractScore(p0);
+      }
+    });
+    target.mLayoutScore = Utils.findRequiredViewAsType(source, R.id.layout_score, "field 'mLayoutScore'", LinearLayout.class);
+    target.mTvVipCard = Utils.findRequiredViewAsType(source, R.id.tv_vip_card, "field 'mTvVipCard'", TextView.class);
+    target.mLayoutVipCard = Utils.findRequiredViewAsType(source, R.id.layout_vip_card, "field 'mLayoutVipCard'", LinearLayout.class);
+    target.mTvVipUserCoupon = Utils.findRequiredViewAsType(source, R.id.tv_vip_user_coupon, "field 'mTvVipUserCoupon'", TextView.class);
+    target.mLayoutCoupon = Utils.findRequiredViewAsType(source, R.id.layout_coupon, "field 'mLayoutCoupon'", LinearLayout.class);
+    target.mTvCreateCardTime = Utils.findRequiredViewAsType(source, R.id.tv_create_card_time, "field 'mTvCreateCardTime'", TextView.class);
+    target.mLayoutOpenTime = Utils.findRequiredViewAsType(source, R.id.layout_open_time, "field 'mLayoutOpenTime'", LinearLayout.class);
+    target.mTvVipUserBirthday = Utils.findRequiredViewAsType(source, R.id.tv_vip_user_birthday, "field 'mTvVipUserBirthday'", TextView.class);
+    target.mLayoutBirthday = Utils.findRequiredViewAsType(source, R.id.layout_birthday, "field 'mLayoutBirthday'", LinearLayout.class);
+    target.mTvVipUserSex = Utils.findRequiredViewAsType(source, R.id.tv_vip_user_sex, "field 'mTvVipUserSex'", TextView.class);
+    target.mLayoutSex = Utils.findRequiredViewAsType(source, R.id.layout_sex, "field 'mLayoutSex'", LinearLayout.class);
+    target.mTvVipUserArea = Utils.findRequiredViewAsType(source, R.id.tv_vip_user_area, "field 'mTvVipUserArea'", TextView.class);
+    target.mLayoutArea = Utils.findRequiredViewAsType(source, R.id.layout_area, "field 'mLayoutArea'", LinearLayout.class);
+    target.mTvVipUserRemark = Utils.findRequiredViewAsType(source, R.id.tv_vip_user_remark, "field 'mTvVipUserRemark'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_member_buy, "field 'mBtnMemberBuy' and method 'recharge'");
+    target.mBtnMemberBuy = Utils.castView(view, R.id.btn_member_buy, "field 'mBtnMemberBuy'", Button.class);
+    memberBuyClickView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.recharge();
+      }
+    });
+    target.mIvBindWx = Utils.findRequiredViewAsType(source, R.id.iv_bind_wx, "field 'mIvBindWx'", ImageView.class);
+    target.mTvBindWx = Utils.findRequiredViewAsType(source, R.id.tv_bind_wx, "field 'mTvBindWx'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.layout_bind_wx, "field 'layoutBindWx' and method 'bindWx'");
+    target.layoutBindWx = Utils.castView(view, R.id.layout_bind_wx, "field 'layoutBindWx'", LinearLayout.class);
+    bindWxClickView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.bindWx();
+      }
+    });
+    // This button has no field, only a handler, so modifyWalletClickView is the only reference
+    // unbind() has to it.
+    view = Utils.findRequiredView(source, R.id.btn_modify_wallet, "method 'modifyWallet'");
+    modifyWalletClickView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.modifyWallet(p0);
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    VipUserDetailActivity target = this.target;
+    // unbind() may run only once. A second call throws instead of silently doing nothing.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // The target is cleared before anything else, so the once-only check still holds if a later
+    // step throws.
+    this.target = null;
+
+    target.mTitleBar = null;
+    target.mIvTop = null;
+    target.mIvVipHead = null;
+    target.mTvVipName = null;
+    target.mTvVipTel = null;
+    target.mTvCardNum = null;
+    target.mLayoutCardNum = null;
+    target.mTvConsumptionTotal = null;
+    target.mTvConsumptionCount = null;
+    target.mLayoutConsumption = null;
+    target.mTvCurrentScore = null;
+    target.mBtnAddScore = null;
+    target.mBtnSubtractScore = null;
+    target.mLayoutScore = null;
+    target.mTvVipCard = null;
+    target.mLayoutVipCard = null;
+    target.mTvVipUserCoupon = null;
+    target.mLayoutCoupon = null;
+    target.mTvCreateCardTime = null;
+    target.mLayoutOpenTime = null;
+    target.mTvVipUserBirthday = null;
+    target.mLayoutBirthday = null;
+    target.mTvVipUserSex = null;
+    target.mLayoutSex = null;
+    target.mTvVipUserArea = null;
+    target.mLayoutArea = null;
+    target.mTvVipUserRemark = null;
+    target.mBtnMemberBuy = null;
+    target.mIvBindWx = null;
+    target.mTvBindWx = null;
+    target.layoutBindWx = null;
+
+    // The anonymous listeners capture the final target. Removing them keeps the views from holding
+    // the activity after unbinding.
+    addScoreClickView.setOnClickListener(null);
+    addScoreClickView = null;
+    subtractScoreClickView.setOnClickListener(null);
+    subtractScoreClickView = null;
+    memberBuyClickView.setOnClickListener(null);
+    memberBuyClickView = null;
+    bindWxClickView.setOnClickListener(null);
+    bindWxClickView = null;
+    modifyWalletClickView.setOnClickListener(null);
+    modifyWalletClickView = null;
+  }
+}

@@ -1,0 +1,34 @@
+package com.pelvano.wangpay.ui.vip.adapter;
+
+import android.widget.ImageView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.pelvano.wangpay.R;
+import com.pelvano.wangpay.bean.Member;
+import com.pelvano.wangpay.commonutils.MemberUtils;
+import com.veldeza.commonlib.utils.GlideUtils;
+
+import java.util.List;
+
+public class VipMemberAdapter extends BaseQuickAdapter<Member, BaseViewHolder> {
+  public VipMemberAdapter(List<Member> data) {
+    super(R.layout.item_vip_user, data);
+  }
+
+  @Override
+  protected void convert(BaseViewHolder helper, Member item) {
+    helper.setText(R.id.tv_vip_tel, item.getPhoneNum())
+        .setText(R.id.tv_vip_name, item.getFullName())
+        .setText(R.id.tv_vip_info, mContext.getString(R.string.remain_money, item.getWallet()));
+
+    GlideUtils.loadRoundImage(mContext,
+        (item.getHeadLogo() == null) ? "" : item.getHeadLogo().replace("YM0000", "240X240"),
+        (ImageView) helper.getView(R.id.iv_member_logo), 8, R.drawable.icon_memer_logo_empty);
+
+    // The bind icon and the status text both come from the same check, so they always agree.
+    boolean hasBindWx = MemberUtils.checkBindWx(item);
+    helper.setVisible(R.id.iv_bind_wx, hasBindWx)
+        .setText(R.id.tv_bind_status, hasBindWx ? "已绑定" : "未绑定");
+  }
+}

@@ -1,0 +1,36 @@
+package com.pelvano.wangpay.ui.vip.presenter;
+
+import com.pelvano.wangpay.ui.vip.contract.BindWxContract;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory for BindWxPresenter. Every get() builds a new presenter from whatever the view
+ * and model providers return at that moment.
+ */
+public final class BindWxPresenter_Factory implements Factory<BindWxPresenter> {
+  private final Provider<BindWxContract.View> rootViewProvider;
+
+  private final Provider<BindWxContract.Model> modelProvider;
+
+  public BindWxPresenter_Factory(
+      Provider<BindWxContract.View> rootViewProvider,
+      Provider<BindWxContract.Model> modelProvider) {
+    this.rootViewProvider = rootViewProvider;
+    this.modelProvider = modelProvider;
+  }
+
+  @Override
+  public BindWxPresenter get() {
+    // Nothing is cached here, so each call yields a distinct instance.
+    return new BindWxPresenter(rootViewProvider.get(), modelProvider.get());
+  }
+
+  public static Factory<BindWxPresenter> create(
+      Provider<BindWxContract.View> rootViewProvider,
+      Provider<BindWxContract.Model> modelProvider) {
+    return new BindWxPresenter_Factory(rootViewProvider, modelProvider);
+  }
+}

@@ -1,0 +1,29 @@
+package com.pelvano.wangpay.ui.wallet.model;
+
+import com.veldeza.commonlib.base.IRepositoryManager;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Every get() builds a new BankModel from the provider's current IRepositoryManager. Nothing is
+ * cached in this class.
+ */
+@SuppressWarnings("unchecked")
+public final class BankModel_Factory implements Factory<BankModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
+
+  public BankModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider) {
+    this.repositoryManagerProvider = repositoryManagerProvider;
+  }
+
+  @Override
+  public BankModel get() {
+    return new BankModel(repositoryManagerProvider.get());
+  }
+
+  public static Factory<BankModel> create(Provider<IRepositoryManager> repositoryManagerProvider) {
+    return new BankModel_Factory(repositoryManagerProvider);
+  }
+}
