@@ -1,0 +1,14 @@
+package com.pelvano.wangpay.di.component;
+
+import com.pelvano.wangpay.di.module.AuthorizedModule;
+import com.pelvano.wangpay.ui.authorized.fragment.AuthorizationFragment;
+import com.veldeza.commonlib.di.component.AppComponent;
+import com.veldeza.commonlib.di.scope.FragmentScope;
+
+import dagger.Component;
+
+@FragmentScope
+@Component(dependencies = AppComponent.class, modules = AuthorizedModule.class)
+public interface AuthorizedComponent {
+    void inject(AuthorizationFragment fragment);
+}

@@ -1,0 +1,17 @@
+package com.pelvano.wangpay.di.component;
+
+import com.pelvano.wangpay.di.module.BindWXModule;
+import com.pelvano.wangpay.ui.vip.MemberBindWXActivity;
+import com.pelvano.wangpay.ui.vip.MemberRechargeActivity;
+import com.veldeza.commonlib.di.component.AppComponent;
+import com.veldeza.commonlib.di.scope.ActivityScope;
+
+import dagger.Component;
+
+@ActivityScope
+@Component(dependencies = AppComponent.class, modules = BindWXModule.class)
+public interface BindWXComponent {
+    void inject(MemberRechargeActivity memberRechargeActivity);
+
+    void inject(MemberBindWXActivity memberBindWXActivity);
+}

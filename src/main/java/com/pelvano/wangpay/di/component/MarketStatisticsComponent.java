@@ -1,0 +1,17 @@
+package com.pelvano.wangpay.di.component;
+
+import com.pelvano.wangpay.di.module.MarketStatisticsModule;
+import com.pelvano.wangpay.ui.market.MarketSearchActivity;
+import com.pelvano.wangpay.ui.market.MarketStatisticsActivity;
+import com.veldeza.commonlib.di.component.AppComponent;
+import com.veldeza.commonlib.di.scope.ActivityScope;
+
+import dagger.Component;
+
+@ActivityScope
+@Component(dependencies = AppComponent.class, modules = MarketStatisticsModule.class)
+public interface MarketStatisticsComponent {
+    void inject(MarketStatisticsActivity marketStatisticsActivity);
+
+    void inject(MarketSearchActivity marketSearchActivity);
+}

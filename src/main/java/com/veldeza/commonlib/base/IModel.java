@@ -1,0 +1,7 @@
+package com.veldeza.commonlib.base;
+
+/**
+ * Marker for the data side of a contract.
+ */
+public interface IModel {
+}

@@ -1,0 +1,32 @@
+package com.veldeza.commonlib.di.module;
+
+import com.veldeza.commonlib.config.NeedLoginConfiguration;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class GlobalConfigModule_ProvideNeedConfigurationFactory implements Factory<NeedLoginConfiguration> {
+  private final GlobalConfigModule module;
+
+  public GlobalConfigModule_ProvideNeedConfigurationFactory(GlobalConfigModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public NeedLoginConfiguration get() {
+    return Preconditions.checkNotNull(
+        module.provideNeedConfiguration(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<NeedLoginConfiguration> create(GlobalConfigModule module) {
+    return new GlobalConfigModule_ProvideNeedConfigurationFactory(module);
+  }
+
+  public static NeedLoginConfiguration proxyProvideNeedConfiguration(GlobalConfigModule instance) {
+    return instance.provideNeedConfiguration();
+  }
+}

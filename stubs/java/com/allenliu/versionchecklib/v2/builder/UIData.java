@@ -1,0 +1,45 @@
+/* Stand-in for CheckVersionLib v2 (com.allenliu.versionchecklib.v2), which Maven Central does not serve: what the update dialog shows. */
+package com.allenliu.versionchecklib.v2.builder;
+
+/**
+ * Title, text and download URL of an update.
+ */
+public class UIData {
+    private String title;
+    private String content;
+    private String downloadUrl;
+
+    private UIData() {
+    }
+
+    public static UIData create() {
+        return new UIData();
+    }
+
+    public UIData setTitle(String title) {
+        this.title = title;
+        return this;
+    }
+
+    public UIData setContent(String content) {
+        this.content = content;
+        return this;
+    }
+
+    public UIData setDownloadUrl(String downloadUrl) {
+        this.downloadUrl = downloadUrl;
+        return this;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public String getDownloadUrl() {
+        return downloadUrl;
+    }
+}

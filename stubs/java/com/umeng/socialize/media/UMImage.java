@@ -1,0 +1,23 @@
+/* Stand-in for the Umeng share SDK (com.umeng.socialize), which is served only by Umeng's own repository: an image to share. */
+package com.umeng.socialize.media;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+
+/**
+ * An image given as a drawable resource or a bitmap.
+ */
+public class UMImage {
+    private final int resId;
+    private final Bitmap bitmap;
+
+    public UMImage(Context context, int resId) {
+        this.resId = resId;
+        this.bitmap = null;
+    }
+
+    public UMImage(Context context, Bitmap bitmap) {
+        this.resId = 0;
+        this.bitmap = bitmap;
+    }
+}
