@@ -18,7 +18,7 @@ public class ChangeCashOrder {
      */
     private double changeCashMoney;
     /**
-     * changeCashStatus : 提现状态 (BuildConfig.WithdraStatus), 150 = 失败
+     * changeCashStatus : 提现状态 (BuildConfig.WithdraStatus), 150 = 提现成功
      */
     private int changeCashStatus;
     /**

@@ -22,7 +22,7 @@ public class ChangeCashOrderDetail {
      */
     private double grantMoney;
     /**
-     * changeCashStatus : 提现状态 (BuildConfig.WithdraStatus), 150 = 失败
+     * changeCashStatus : 提现状态 (BuildConfig.WithdraStatus), 150 = 提现成功
      */
     private int changeCashStatus;
     /**

@@ -12,9 +12,9 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.pelvano.wangpay.R;
-import com.pelvano.wangpay.commonutils.DisplayUtil;
+import com.veldeza.commonlib.utils.DisplayUtil;
 import com.pelvano.wangpay.commonutils.ViewHolder;
-import com.pelvano.wangpay.widget.RecycleViewDivider;
+import com.veldeza.commonlib.widget.RecycleViewDivider;
 
 /**
  * desc: 列表选择弹窗

@@ -13,7 +13,7 @@ import android.util.Log;
 
 import com.pelvano.wangpay.R;
 import com.pelvano.wangpay.commonutils.NotifivationIntentUtils;
-import com.pelvano.wangpay.commonutils.PreferenceUtil;
+import com.veldeza.commonlib.utils.PreferenceUtil;
 import com.pelvano.wangpay.ui.main.activity.MainActivity;
 
 import java.util.List;

@@ -17,7 +17,7 @@ import android.util.Log;
 import com.igexin.sdk.PushManager;
 import com.pelvano.wangpay.R;
 import com.pelvano.wangpay.commonutils.NotifivationIntentUtils;
-import com.pelvano.wangpay.commonutils.PreferenceUtil;
+import com.veldeza.commonlib.utils.PreferenceUtil;
 import com.pelvano.wangpay.ui.main.activity.MainActivity;
 
 import org.json.JSONObject;

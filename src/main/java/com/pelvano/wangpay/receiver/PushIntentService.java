@@ -10,7 +10,7 @@ import com.igexin.sdk.message.GTCmdMessage;
 import com.igexin.sdk.message.GTNotificationMessage;
 import com.igexin.sdk.message.GTTransmitMessage;
 import com.pelvano.wangpay.commonutils.BroadcastUtils;
-import com.pelvano.wangpay.widget.PreferenceUtil;
+import com.veldeza.commonlib.utils.PreferenceUtil;
 
 /**
  * 继承 GTIntentService 接收推送消息

@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -27,6 +28,7 @@ public class CustomDialog extends AppCompatDialog {
         private final Context context;
         private String title;
         private String message;
+        private View contentView;
         private String positiveButtonText;
         private String negativeButtonText;
         private DialogInterface.OnClickListener positiveButtonClickListener;
@@ -44,6 +46,22 @@ public class CustomDialog extends AppCompatDialog {
         public Builder setMessage(String message) {
             this.message = message;
             return this;
+        }
+
+        /**
+         * A view shown in place of the message, e.g. an input field.
+         */
+        public Builder setContentView(View view) {
+            this.contentView = view;
+            return this;
+        }
+
+        public Builder setPositiveButton(int textId, DialogInterface.OnClickListener listener) {
+            return setPositiveButton(context.getString(textId), listener);
+        }
+
+        public Builder setNegativeButton(int textId, DialogInterface.OnClickListener listener) {
+            return setNegativeButton(context.getString(textId), listener);
         }
 
         public Builder setPositiveButton(String text, DialogInterface.OnClickListener listener) {
@@ -72,7 +90,15 @@ public class CustomDialog extends AppCompatDialog {
                 titleView.setText(title);
             }
             TextView messageView = layout.findViewById(R.id.message);
-            if (TextUtils.isEmpty(message)) {
+            if (contentView != null) {
+                ViewGroup parent = (ViewGroup) messageView.getParent();
+                int index = parent.indexOfChild(messageView);
+                parent.removeView(messageView);
+                if (contentView.getParent() != null) {
+                    ((ViewGroup) contentView.getParent()).removeView(contentView);
+                }
+                parent.addView(contentView, index);
+            } else if (TextUtils.isEmpty(message)) {
                 messageView.setVisibility(View.GONE);
             } else {
                 messageView.setText(message);

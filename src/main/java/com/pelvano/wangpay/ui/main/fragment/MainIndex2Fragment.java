@@ -19,7 +19,7 @@ import com.pelvano.wangpay.bean.ShopInfo;
 import com.pelvano.wangpay.bean.ShopStore;
 import com.pelvano.wangpay.bean.UserInfo;
 import com.pelvano.wangpay.commonutils.MessageAction;
-import com.pelvano.wangpay.commonutils.TimeUtil;
+import com.veldeza.commonlib.utils.TimeUtil;
 import com.pelvano.wangpay.di.component.DaggerMainIndexComponent;
 import com.pelvano.wangpay.di.module.MainIndexModule;
 import com.pelvano.wangpay.popwindow.ChoseVerificationPopWindow;
