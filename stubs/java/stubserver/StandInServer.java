@@ -39,7 +39,10 @@ public class StandInServer {
 
     /** Every endpoint group; adding a group is one line here. */
     static final List<Endpoints> GROUPS = Arrays.<Endpoints>asList(
-            new LoginEndpoints()
+            new LoginEndpoints(),
+            new PayEndpoints(),
+            new WalletEndpoints(),
+            new MoneyCodeEndpoints()
     );
 
     private static final String ANY = "*";

@@ -14,6 +14,10 @@ import io.reactivex.disposables.Disposable;
  */
 public class BankPresenter extends BasePresenter<BankContract.Model, BankContract.View> implements BankContract.Presenter {
 
+    public BankPresenter(BankContract.View rootView, BankContract.Model model) {
+        super(rootView, model);
+    }
+
     @Override
     public void getBankInfo(Integer amountAccountType) {
         // Results and errors reach the view through the same callbacks BalancePresenter uses.
