@@ -64,6 +64,7 @@ import java.util.List;
  * to its own screen, and handles push setup, upgrade results and logout through SettingPresenter.
  */
 public class SettingActivity extends BaseActivity<SettingPresenter> implements SettingContract.View {
+    private static final String TAG = "SettingActivity";
     //退出登录按钮
     @BindView(R.id.btn_submit)
     TextView mBtnSubmit;

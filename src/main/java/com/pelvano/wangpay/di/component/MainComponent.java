@@ -1,0 +1,14 @@
+package com.pelvano.wangpay.di.component;
+
+import com.pelvano.wangpay.di.module.MainModule;
+import com.pelvano.wangpay.ui.main.activity.MainActivity;
+import com.veldeza.commonlib.di.component.AppComponent;
+import com.veldeza.commonlib.di.scope.ActivityScope;
+
+import dagger.Component;
+
+@ActivityScope
+@Component(dependencies = AppComponent.class, modules = MainModule.class)
+public interface MainComponent {
+    void inject(MainActivity activity);
+}

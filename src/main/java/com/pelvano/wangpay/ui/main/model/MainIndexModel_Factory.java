@@ -1,0 +1,24 @@
+package com.pelvano.wangpay.ui.main.model;
+
+import com.veldeza.commonlib.base.IRepositoryManager;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+public final class MainIndexModel_Factory implements Factory<MainIndexModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
+
+  public MainIndexModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider) {
+    this.repositoryManagerProvider = repositoryManagerProvider;
+  }
+
+  @Override
+  public MainIndexModel get() {
+    return new MainIndexModel(repositoryManagerProvider.get());
+  }
+
+  public static MainIndexModel_Factory create(Provider<IRepositoryManager> repositoryManagerProvider) {
+    return new MainIndexModel_Factory(repositoryManagerProvider);
+  }
+}

@@ -1,0 +1,24 @@
+package com.pelvano.wangpay.ui.main.model;
+
+import com.veldeza.commonlib.base.IRepositoryManager;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+public final class MineModel_Factory implements Factory<MineModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
+
+  public MineModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider) {
+    this.repositoryManagerProvider = repositoryManagerProvider;
+  }
+
+  @Override
+  public MineModel get() {
+    return new MineModel(repositoryManagerProvider.get());
+  }
+
+  public static MineModel_Factory create(Provider<IRepositoryManager> repositoryManagerProvider) {
+    return new MineModel_Factory(repositoryManagerProvider);
+  }
+}
