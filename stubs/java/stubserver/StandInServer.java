@@ -40,6 +40,9 @@ public class StandInServer {
     /** Every endpoint group; adding a group is one line here. */
     static final List<Endpoints> GROUPS = Arrays.<Endpoints>asList(
             new LoginEndpoints(),
+            new PayEndpoints(),
+            new WalletEndpoints(),
+            new MoneyCodeEndpoints(),
             new MainEndpoints()
     );
 
