@@ -59,6 +59,11 @@ public class BaseDelegateAdapter<T> extends DelegateAdapter.Adapter<BaseViewHold
         notifyDataSetChanged();
     }
 
+    /** Shows these items instead (the list may be the one the adapter already shows). */
+    public void setNewData(List<T> data) {
+        replaceData(data);
+    }
+
     public void addData(List<T> data) {
         int start = mData.size();
         mData.addAll(data);

@@ -394,7 +394,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements S
         DataHelper.setLongSF(mContext, "userId", 0L);
         DataHelper.saveDeviceData(mContext, "userInfo", null);
         // The app-wide common userId is reset to 0 as well, matching the preference.
-        BaseApplication.getApp().saveCommonData("userId", 0);
+        BaseApplication.getApp().saveCommonData("userId", 0L);
         startActivity(new Intent(mContext, LoginActivity.class));
         // finish removes this screen, so Back from login does not return to settings.
         finish();
