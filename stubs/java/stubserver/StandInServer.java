@@ -43,7 +43,8 @@ public class StandInServer {
             new PayEndpoints(),
             new WalletEndpoints(),
             new MoneyCodeEndpoints(),
-            new OrderEndpoints()
+            new OrderEndpoints(),
+            new MainEndpoints()
     );
 
     private static final String ANY = "*";
