@@ -33,8 +33,8 @@ public class BuildConfig {
         WithdraStatus.put(200, "转账失败");
         WithdraStatus.put(210, "退款");
 
-        TerminalBusinessType.put(1, "按币");
-        TerminalBusinessType.put(2, "按时");
-        TerminalBusinessType.put(3, "按次");
+        TerminalBusinessType.put(0, "无");
+        TerminalBusinessType.put(1, "脉冲");
+        TerminalBusinessType.put(5, "定时器");
     }
 }
