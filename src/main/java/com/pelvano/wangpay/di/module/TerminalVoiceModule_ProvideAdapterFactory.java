@@ -1,0 +1,47 @@
+package com.pelvano.wangpay.di.module;
+
+import com.pelvano.wangpay.bean.ShopStore;
+import com.pelvano.wangpay.ui.cashier.adapter.SelectStoreAdapter;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import java.util.List;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a SelectStoreAdapter from the store list supplied by shopStoreListProvider.
+ */
+public final class TerminalVoiceModule_ProvideAdapterFactory implements Factory<SelectStoreAdapter> {
+  private final TerminalVoiceModule module;
+
+  private final Provider<List<ShopStore>> shopStoreListProvider;
+
+  public TerminalVoiceModule_ProvideAdapterFactory(
+      TerminalVoiceModule module, Provider<List<ShopStore>> shopStoreListProvider) {
+    this.module = module;
+    this.shopStoreListProvider = shopStoreListProvider;
+  }
+
+  @Override
+  public SelectStoreAdapter get() {
+    // The list is fetched from its provider on each call, and a null adapter throws here.
+    return Preconditions.checkNotNull(
+        module.provideAdapter(shopStoreListProvider.get()),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<SelectStoreAdapter> create(
+      TerminalVoiceModule module, Provider<List<ShopStore>> shopStoreListProvider) {
+    return new TerminalVoiceModule_ProvideAdapterFactory(module, shopStoreListProvider);
+  }
+
+  /**
+   * Builds the adapter through the module directly, so a null result is passed back unchecked.
+   */
+  public static SelectStoreAdapter proxyProvideAdapter(
+      TerminalVoiceModule instance, List<ShopStore> shopStoreList) {
+    return instance.provideAdapter(shopStoreList);
+  }
+}

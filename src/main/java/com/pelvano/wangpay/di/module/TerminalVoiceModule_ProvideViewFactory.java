@@ -1,0 +1,32 @@
+package com.pelvano.wangpay.di.module;
+
+import com.pelvano.wangpay.ui.terminal.contract.TerminalVoiceContract;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Supplies TerminalVoiceContract.View from the module, with no other dependencies.
+ */
+public final class TerminalVoiceModule_ProvideViewFactory implements Factory<TerminalVoiceContract.View> {
+  private final TerminalVoiceModule module;
+
+  public TerminalVoiceModule_ProvideViewFactory(TerminalVoiceModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public TerminalVoiceContract.View get() {
+    // A null view throws here, so provideView must never return null.
+    return Preconditions.checkNotNull(
+        module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<TerminalVoiceContract.View> create(TerminalVoiceModule module) {
+    return new TerminalVoiceModule_ProvideViewFactory(module);
+  }
+
+  public static TerminalVoiceContract.View proxyProvideView(TerminalVoiceModule instance) {
+    return instance.provideView();
+  }
+}
