@@ -99,8 +99,9 @@ public class TerminalAddCodeActivity extends BaseActivity<AddMoneyCodePresenter>
             mPresenter.getMoneyCode(moneyCodeId);
             mTitleBar.setTitleText("编辑设备款码");
             mTitleBar.setRightTitle("保存");
-            // Editing sends only the new name; the third argument is always null here.
-            mTitleBar.setOnRightTextListener((l) -> mPresenter.modifyMoneyCode(moneyCodeId, mEtQrCodeName.getText().toString(), null));
+            // Editing sends only the new name: an empty material id, which the presenter sends as
+            // none (it reads the argument, so null would fail there).
+            mTitleBar.setOnRightTextListener((l) -> mPresenter.modifyMoneyCode(moneyCodeId, mEtQrCodeName.getText().toString(), ""));
         } else {
             mTitleBar.setTitleText("添加设备收款码");
             mBtnSubmit.setVisibility(View.VISIBLE);

@@ -2,9 +2,12 @@ package com.pelvano.wangpay.ui.terminal;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.DialogFragment;
@@ -14,11 +17,17 @@ import com.pelvano.wangpay.R;
 import com.pelvano.wangpay.bean.PosTerminal;
 import com.pelvano.wangpay.bean.ShopStore;
 import com.pelvano.wangpay.http.api.TerminalApiService;
+import com.pelvano.wangpay.ui.qrcode.ScanBindQrCodeActivity;
+import com.pelvano.wangpay.zxing.ScanCamera;
 import com.veldeza.commonlib.base.BaseApplication;
 import com.veldeza.commonlib.utils.ArmsUtils;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -68,6 +77,7 @@ final class TerminalScreens {
 
     /** Lays the list out and taps the view {@code childId} of row {@code position} (0: the row). */
     static void clickRow(RecyclerView recyclerView, int position, int childId) {
+        recyclerView.scrollToPosition(position);
         layout(recyclerView);
         View row = recyclerView.findViewHolderForAdapterPosition(position).itemView;
         (childId == 0 ? row : row.findViewById(childId)).performClick();
@@ -81,10 +91,60 @@ final class TerminalScreens {
         clickRow(dialog.getView().findViewById(R.id.recycler_view), position, 0);
     }
 
+    /**
+     * Taps the view {@code childId} of row {@code position} (0: the row) the way a finger does, for
+     * lists that listen with an item touch listener.
+     */
+    static void tapRow(RecyclerView recyclerView, int position, int childId) {
+        recyclerView.scrollToPosition(position);
+        layout(recyclerView);
+        View row = recyclerView.findViewHolderForAdapterPosition(position).itemView;
+        View target = childId == 0 ? row : row.findViewById(childId);
+        int[] rv = new int[2];
+        int[] at = new int[2];
+        recyclerView.getLocationInWindow(rv);
+        target.getLocationInWindow(at);
+        float x = at[0] - rv[0] + target.getWidth() / 2f;
+        float y = at[1] - rv[1] + target.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        recyclerView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        recyclerView.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        idle();
+    }
+
+    /**
+     * Runs the scan screen the caller started (for result), holds {@code code} in front of its
+     * camera and hands the result back to the caller.
+     */
+    static void scanFor(Activity caller, String code) {
+        ShadowActivity.IntentForResult started = Shadows.shadowOf(caller).getNextStartedActivityForResult();
+        ActivityController<ScanBindQrCodeActivity> controller =
+                Robolectric.buildActivity(ScanBindQrCodeActivity.class, started.intent).setup();
+        ScanBindQrCodeActivity scan = controller.get();
+        ScanCamera.showSurface(scan, R.id.capture_preview);
+        ScanCamera.scan(code, scan::isFinishing);
+        ShadowActivity result = Shadows.shadowOf(scan);
+        // the finished scan screen goes away and lets the camera go
+        controller.pause().stop().destroy();
+        Shadows.shadowOf(caller).receiveResult(started.intent, result.getResultCode(), result.getResultIntent());
+        idle();
+    }
+
     static void layout(RecyclerView recyclerView) {
         recyclerView.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
         recyclerView.layout(0, 0, 720, 1280);
+    }
+
+    /** The text of the latest toast, plain or with an icon (ToastUitl.showToastWithImg). */
+    static String toast() {
+        idle();
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast != null && toast.getView() != null) {
+            TextView text = toast.getView().findViewById(com.veldeza.commonlib.R.id.toast_custom_tv);
+            if (text != null) return text.getText().toString();
+        }
+        return ShadowToast.getTextOfLatestToast();
     }
 
     /** The text of the snackbar on the screen, or null. */
