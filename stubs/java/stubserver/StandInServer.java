@@ -43,6 +43,7 @@ public class StandInServer {
             new PayEndpoints(),
             new WalletEndpoints(),
             new MoneyCodeEndpoints(),
+            new OrderEndpoints(),
             new TerminalEndpoints()
     );
 
