@@ -1,9 +1,13 @@
 package com.pelvano.wangpay.bean;
 
+import java.io.Serializable;
+
 /**
  * 店铺信息 (Shop_shopInfo).
  */
-public class ShopInfo {
+public class ShopInfo implements Serializable {
+    private static final long serialVersionUID = 1L;
+
 
     /**
      * shopId : 店铺id

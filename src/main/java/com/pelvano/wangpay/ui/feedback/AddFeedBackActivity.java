@@ -228,6 +228,11 @@ public class AddFeedBackActivity extends BaseActivity<AddFeedBackPresenter> impl
 
 
     @Override
+    public UploadListener getUploadListener() {
+        return this;
+    }
+
+    @Override
     public void onStartUpload() {
 
     }

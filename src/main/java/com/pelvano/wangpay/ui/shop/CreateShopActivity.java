@@ -188,6 +188,8 @@ public class CreateShopActivity extends BaseActivity<SubmitShopInfoPresenter> im
             }
         });
         mPresenter.getShopInfo();
+        // The category popup lists the top-level categories the server returns.
+        mPresenter.shopCategoryList(null);
         mPhotoManager = new PhotoManager(this, this, true);
         mAttachPhotoManager = new PhotoManager(this, this, true);
         mAttachMainAdapter = new SelectImageAdapter(mContext, attachImages, new SelectImageAdapter.OnImageClickAndDeleteListener() {

@@ -121,6 +121,11 @@ public class SubbranchManageActivity extends BaseActivity<SubbranchManagePresent
     }
 
     @Override
+    public void stopRefresh() {
+        mRefreshLayout.setRefreshing(false);
+    }
+
+    @Override
     public void showErrorTip(int tag, String error) {
         mRefreshLayout.setRefreshing(false);
         // A tag of -1 means there are no more pages. loadMoreEnd stops the adapter from requesting
@@ -143,6 +148,8 @@ public class SubbranchManageActivity extends BaseActivity<SubbranchManagePresent
         // appended after stale rows.
         pageNo = 1;
         data.clear();
+        // A reload pages again: lift the end of the list a previous last page marked.
+        mSubbranchManageAdapter.setEnableLoadMore(true);
         mPresenter.shopStoreList(pageNo);
     }
 

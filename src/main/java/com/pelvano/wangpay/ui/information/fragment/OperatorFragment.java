@@ -202,6 +202,11 @@ public class OperatorFragment extends BaseFragment {
     }
 
     @Override
+    public void initData(Bundle savedInstanceState) {
+
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
         // The @BindView fields stay null until this runs on the view from super.onCreateView.

@@ -1,0 +1,28 @@
+package com.pelvano.wangpay.ui.feedback.contract;
+
+import com.pelvano.wangpay.bean.FeedBack;
+import com.veldeza.commonlib.base.IModel;
+import com.veldeza.commonlib.base.IPresenter;
+import com.veldeza.commonlib.base.IView;
+
+import io.reactivex.Observable;
+
+import java.util.List;
+
+/**
+ * Contract of the list of my feedback.
+ */
+public interface FeedBackListContract {
+
+    interface View extends IView {
+        void onReturnList(List<FeedBack> list);
+    }
+
+    interface Model extends IModel {
+        Observable<List<FeedBack>> getList();
+    }
+
+    interface Presenter extends IPresenter {
+        void getList();
+    }
+}

@@ -1,0 +1,95 @@
+package com.pelvano.wangpay.ui.feedback;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelvano.wangpay.R;
+import com.pelvano.wangpay.ui.shop.MerchantScreenTest;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.util.List;
+import java.util.Map;
+
+import stubserver.ShopEndpoints;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class FeedBackListActivityTest extends MerchantScreenTest {
+
+    @Test
+    public void sendsFeedbackWithTypeTextAndPhotosThenListsAndOpensIt() {
+        logIn(MERCHANT, "123456");
+        FeedBackListActivity list = Robolectric.buildActivity(FeedBackListActivity.class).setup().get();
+        RecyclerView rows = list.findViewById(R.id.recycler_view);
+
+        click(list, R.id.tv_right);
+        Intent ask = shadowOf(list).getNextStartedActivityForResult().intent;
+        AddFeedBackActivity add = Robolectric.buildActivity(AddFeedBackActivity.class, ask).setup().get();
+        RecyclerView types = add.findViewById(R.id.type_list);
+        layout(types);
+        click(types.getLayoutManager().findViewByPosition(3).findViewById(R.id.tv_type));
+        // two photos: the first time the camera-permission note comes first
+        tapAddTile(add.findViewById(R.id.recycler_view));
+        clickInPopup(R.id.tv_sure);
+        File big = photo("receipt", 1600);
+        pickFromGallery(add.getSupportFragmentManager(), big, photo("counter", 120));
+        type(add, R.id.et_content, "扫码枪偶尔无法识别付款码");
+        click(add, R.id.tv_submit);
+
+        assertEquals("提交成功", toast());
+        List<Map<String, Object>> stored = server.store().select(ShopEndpoints.FEED_BACK, null);
+        assertEquals(1, stored.size());
+        assertEquals("#投诉#扫码枪偶尔无法识别付款码", stored.get(0).get("content"));
+        assertEquals(2, ((String) stored.get(0).get("images")).split(",").length);
+        // the large photo was compressed by Luban before it was sent
+        byte[] sent = (byte[]) server.store().select(ShopEndpoints.UPLOAD_FILE, null).get(0).get("bytes");
+        assertTrue(sent.length < big.length());
+        assertEquals(0xFFD8, ((sent[0] & 0xff) << 8) | (sent[1] & 0xff));
+
+        shadowOf(list).receiveResult(ask, Activity.RESULT_OK, shadowOf(add).getResultIntent());
+        layout(rows);
+        assertEquals(1, rows.getAdapter().getItemCount());
+        tapRow(rows, 0);
+        FeedBackDetailActivity detail = Robolectric.buildActivity(FeedBackDetailActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+        assertEquals("问题：#投诉#扫码枪偶尔无法识别付款码", text(detail, R.id.tv_ask_content));
+        assertEquals(2, ((RecyclerView) detail.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void closingTheAccountSendsThatTypeOnly() {
+        logIn(MERCHANT, "123456");
+        Activity settings = Robolectric.buildActivity(Activity.class).setup().get();
+        AddFeedBackActivity.startAction(settings, 2);
+        AddFeedBackActivity add = Robolectric.buildActivity(AddFeedBackActivity.class,
+                shadowOf(settings).getNextStartedActivityForResult().intent).setup().get();
+        RecyclerView types = add.findViewById(R.id.type_list);
+        layout(types);
+        click(types.getLayoutManager().findViewByPosition(0).findViewById(R.id.tv_type));
+        type(add, R.id.et_content, "不再经营，申请注销账号");
+        click(add, R.id.tv_submit);
+
+        assertEquals("#注销账号#不再经营，申请注销账号",
+                server.store().select(ShopEndpoints.FEED_BACK, null).get(0).get("content"));
+    }
+
+    @Test
+    public void emptyTextIsRefused() {
+        logIn(MERCHANT, "123456");
+        AddFeedBackActivity add = Robolectric.buildActivity(AddFeedBackActivity.class).setup().get();
+        click(add, R.id.tv_submit);
+
+        assertEquals("请填写需要提问的内容", toast());
+        assertTrue(server.store().select(ShopEndpoints.FEED_BACK, null).isEmpty());
+    }
+}
