@@ -45,7 +45,8 @@ public class StandInServer {
             new MoneyCodeEndpoints(),
             new OrderEndpoints(),
             new MainEndpoints(),
-            new TerminalEndpoints()
+            new TerminalEndpoints(),
+            new ShopEndpoints()
     );
 
     private static final String ANY = "*";
