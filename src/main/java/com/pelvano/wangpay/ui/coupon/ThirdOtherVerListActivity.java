@@ -24,7 +24,7 @@ import com.pelvano.wangpay.ui.coupon.adapter.ThirdOtherVerListAdapter;
 import com.pelvano.wangpay.ui.coupon.contract.ThirdOtherVerListContract;
 import com.pelvano.wangpay.ui.coupon.presenter.ThirdOtherVerListPresenter;
 import com.pelvano.wangpay.widget.NormalTitleBar;
-import com.pelvano.wangpay.widget.RecycleViewDivider;
+import com.veldeza.commonlib.widget.RecycleViewDivider;
 import com.veldeza.commonlib.base.BaseActivity;
 import com.veldeza.commonlib.di.component.AppComponent;
 

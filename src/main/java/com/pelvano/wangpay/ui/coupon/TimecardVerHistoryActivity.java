@@ -23,7 +23,7 @@ import com.pelvano.wangpay.ui.coupon.adapter.VerificationTimeCardAdapter;
 import com.pelvano.wangpay.ui.coupon.contract.TimecardVerHistoryContract;
 import com.pelvano.wangpay.ui.coupon.presenter.TimecardVerHistoryPresenter;
 import com.pelvano.wangpay.widget.NormalTitleBar;
-import com.pelvano.wangpay.widget.RecycleViewDivider;
+import com.veldeza.commonlib.widget.RecycleViewDivider;
 import com.veldeza.commonlib.base.BaseActivity;
 import com.veldeza.commonlib.di.component.AppComponent;
 

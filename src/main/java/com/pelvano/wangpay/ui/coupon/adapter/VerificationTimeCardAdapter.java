@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.pelvano.wangpay.R;
 import com.pelvano.wangpay.bean.TimecardMark;
-import com.pelvano.wangpay.commonutils.TimeUtil;
+import com.veldeza.commonlib.utils.TimeUtil;
 
 import java.util.List;
 

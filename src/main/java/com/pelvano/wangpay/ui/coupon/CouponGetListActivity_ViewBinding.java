@@ -1,0 +1,45 @@
+package com.pelvano.wangpay.ui.coupon;
+
+import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.google.android.material.tabs.TabLayout;
+import com.pelvano.wangpay.R;
+import com.pelvano.wangpay.widget.NormalTitleBar;
+
+/**
+ * Wires the fields and click handlers of {@link CouponGetListActivity} to its views, as ButterKnife generates it
+ * (this class was missing and is written by hand); unbind() may run only once.
+ */
+public class CouponGetListActivity_ViewBinding implements Unbinder {
+  private CouponGetListActivity target;
+
+  public CouponGetListActivity_ViewBinding(CouponGetListActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public CouponGetListActivity_ViewBinding(final CouponGetListActivity target, View source) {
+    this.target = target;
+
+    target.mTitleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'mTitleBar'", NormalTitleBar.class);
+    target.mTabLayout = Utils.findRequiredViewAsType(source, R.id.recycler_tab_layout, "field 'mTabLayout'", TabLayout.class);
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'mRefreshLayout'", SwipeRefreshLayout.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
+    CouponGetListActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mTitleBar = null;
+    target.mTabLayout = null;
+    target.mRefreshLayout = null;
+    target.mRecyclerView = null;
+  }
+}
