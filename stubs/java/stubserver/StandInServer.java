@@ -39,7 +39,8 @@ public class StandInServer {
 
     /** Every endpoint group; adding a group is one line here. */
     static final List<Endpoints> GROUPS = Arrays.<Endpoints>asList(
-            new LoginEndpoints()
+            new LoginEndpoints(),
+            new MemberEndpoints()
     );
 
     private static final String ANY = "*";

@@ -5,19 +5,28 @@ import android.content.Context;
 import android.graphics.Bitmap;
 
 /**
- * An image given as a drawable resource or a bitmap.
+ * An image given as a drawable resource, a bitmap or the address of a picture.
  */
 public class UMImage {
     private final int resId;
     private final Bitmap bitmap;
+    private final String url;
 
     public UMImage(Context context, int resId) {
         this.resId = resId;
         this.bitmap = null;
+        this.url = null;
     }
 
     public UMImage(Context context, Bitmap bitmap) {
         this.resId = 0;
         this.bitmap = bitmap;
+        this.url = null;
+    }
+
+    public UMImage(Context context, String url) {
+        this.resId = 0;
+        this.bitmap = null;
+        this.url = url;
     }
 }

@@ -60,7 +60,6 @@ public class AddVipCardActivity_ViewBinding implements Unbinder {
       }
     });
     target.mEtServicePhone = Utils.findRequiredViewAsType(source, R.id.et_service_phone, "field 'mEtServicePhone'", EditText.class);
-    target.mTvCardLevel = Utils.findRequiredViewAsType(source, R.id.tv_card_level, "field 'mTvCardLevel'", TextView.class);
     target.mLayoutCardLevel = Utils.findRequiredViewAsType(source, R.id.layout_card_level, "field 'mLayoutCardLevel'", LinearLayout.class);
     target.mEtCumulateConsumeCount = Utils.findRequiredViewAsType(source, R.id.et_cumulate_consume_count, "field 'mEtCumulateConsumeCount'", EditText.class);
     target.mEtCumulateConsumeMoney = Utils.findRequiredViewAsType(source, R.id.et_cumulate_consume_money, "field 'mEtCumulateConsumeMoney'", EditText.class);
@@ -121,7 +120,6 @@ public class AddVipCardActivity_ViewBinding implements Unbinder {
     target.mTvCardExpireTime = null;
     target.mLayoutCardExpireTime = null;
     target.mEtServicePhone = null;
-    target.mTvCardLevel = null;
     target.mLayoutCardLevel = null;
     target.mEtCumulateConsumeCount = null;
     target.mEtCumulateConsumeMoney = null;
