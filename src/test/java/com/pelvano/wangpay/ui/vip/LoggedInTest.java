@@ -95,4 +95,25 @@ public abstract class LoggedInTest extends BackendTest {
         list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
         Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
+
+    /** The popup window shown last. */
+    protected static android.widget.PopupWindow latestPopup() {
+        return Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    /** The text of the toast shown last, plain or with an icon (ToastUitl.showToastWithImg). */
+    protected static String latestToast() {
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        if (toast.getView() != null) {
+            android.widget.TextView text = toast.getView().findViewById(com.veldeza.commonlib.R.id.toast_custom_tv);
+            if (text != null) {
+                return text.getText().toString();
+            }
+        }
+        return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+    }
 }

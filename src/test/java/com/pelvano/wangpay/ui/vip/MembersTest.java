@@ -16,8 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowApplication;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -75,7 +73,7 @@ public class MembersTest extends LoggedInTest {
         assertEquals("王五", saved.get("fullName"));
         assertEquals(gold, ((Number) saved.get("shopMemberCardId")).longValue());
         click(bind, R.id.tv_right);
-        assertEquals("请先绑定微信", ShadowToast.getTextOfLatestToast());
+        assertEquals("请先绑定微信", latestToast());
 
         // the customer scans the QR code with WeChat
         Map<String, Object> token = row("wxBindToken", "shopMemberId", saved.get("shopMemberId"));
@@ -100,23 +98,23 @@ public class MembersTest extends LoggedInTest {
         assertEquals("赵六", ((TextView) detail.findViewById(R.id.tv_vip_name)).getText().toString());
 
         click(detail, R.id.btn_modify_wallet);
-        PopupWindow wallet = ShadowApplication.getInstance().getLatestPopupWindow();
+        PopupWindow wallet = latestPopup();
         ((EditText) wallet.getContentView().findViewById(R.id.et_price)).setText("500");
         wallet.getContentView().findViewById(R.id.btn_submit).performClick();
-        assertEquals("扣款金额不能大于总金额", ShadowToast.getTextOfLatestToast());
+        assertEquals("扣款金额不能大于总金额", latestToast());
         ((EditText) wallet.getContentView().findViewById(R.id.et_price)).setText("30");
         wallet.getContentView().findViewById(R.id.btn_submit).performClick();
         assertEquals(70.0, ((Number) row(MemberEndpoints.MEMBER, "shopMemberId", id).get("wallet")).doubleValue(), 0.001);
 
         click(detail, R.id.btn_add_score);
-        PopupWindow add = ShadowApplication.getInstance().getLatestPopupWindow();
+        PopupWindow add = latestPopup();
         ((EditText) add.getContentView().findViewById(R.id.et_score)).setText("20");
         add.getContentView().findViewById(R.id.btn_submit).performClick();
         click(detail, R.id.btn_subtract_score);
-        PopupWindow take = ShadowApplication.getInstance().getLatestPopupWindow();
+        PopupWindow take = latestPopup();
         ((EditText) take.getContentView().findViewById(R.id.et_score)).setText("1000");
         take.getContentView().findViewById(R.id.btn_submit).performClick();
-        assertEquals("会员积分不足", ShadowToast.getTextOfLatestToast());
+        assertEquals("会员积分不足", latestToast());
         assertEquals(70, ((Number) row(MemberEndpoints.MEMBER, "shopMemberId", id).get("score")).intValue());
         assertEquals("70", ((TextView) detail.findViewById(R.id.tv_current_score)).getText().toString());
 
