@@ -28,7 +28,6 @@ public class MemberEndpoints implements Endpoints {
 
     public static final String MEMBER = "shopMember";
     public static final String CARD = "shopMemberCard";
-    public static final String CARD_COLOR = "shopMemberCardColor";
     public static final String ORDER = "shopMemberOrder";
     public static final String SCORE = "shopMemberScore";
     public static final String ACTIVITY = "shopMemberActivity";
@@ -83,7 +82,6 @@ public class MemberEndpoints implements Endpoints {
         s.get("api/ShopMember_getShopMemberOrderDataByDate", this::dateStatistics);
 
         s.get("api/ShopMemberCard_shopMemberCardList", this::cardList);
-        s.get("api/ShopMemberCard_getCardColors", req -> Reply.ok(store.select(CARD_COLOR, null)));
         s.get("api/ShopMemberCard_findShopMemberCard", req -> Reply.ok(cardOut(card(req, req.lng("shopMemberCardId")))));
         s.post("api/ShopMemberCard_createShopMemberCard", req -> {
             saveCard(req, null);
@@ -107,21 +105,8 @@ public class MemberEndpoints implements Endpoints {
         });
     }
 
-    /** The card colours the app offers, and a salesman for the seed shop. */
+    /** A salesman for each seed shop (the card colours are served by MainEndpoints). */
     private void seed() {
-        String[][] colors = {
-                {"#F5D98B", "#D9A94E", "#5A3E0B"},
-                {"#9FB8F5", "#5B7FE0", "#FFFFFF"},
-                {"#F5A3A3", "#E05B5B", "#FFFFFF"},
-                {"#A8E6CF", "#3CB68A", "#FFFFFF"},
-                {"#4A4A4A", "#1E1E1E", "#F5D98B"}};
-        for (String[] c : colors) {
-            Map<String, Object> row = new LinkedHashMap<String, Object>();
-            row.put("startValue", c[0]);
-            row.put("endValue", c[1]);
-            row.put("textColor", c[2]);
-            store.insert(CARD_COLOR, "shopMemberCardColorId", row);
-        }
         for (Store.Account owner : store.accounts()) {
             if (owner.workerType == 100 && store.accountByPhone(salesPhone(owner)) == null) {
                 Store.Account sales = store.createAccount(salesPhone(owner), Store.md5Upper("123456"), 102);

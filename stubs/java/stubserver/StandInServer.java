@@ -43,6 +43,8 @@ public class StandInServer {
             new PayEndpoints(),
             new WalletEndpoints(),
             new MoneyCodeEndpoints(),
+            new OrderEndpoints(),
+            new MainEndpoints(),
             new MemberEndpoints()
     );
 

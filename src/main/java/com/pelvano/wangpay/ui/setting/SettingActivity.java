@@ -64,6 +64,7 @@ import java.util.List;
  * to its own screen, and handles push setup, upgrade results and logout through SettingPresenter.
  */
 public class SettingActivity extends BaseActivity<SettingPresenter> implements SettingContract.View {
+    private static final String TAG = "SettingActivity";
     //退出登录按钮
     @BindView(R.id.btn_submit)
     TextView mBtnSubmit;
@@ -393,7 +394,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements S
         DataHelper.setLongSF(mContext, "userId", 0L);
         DataHelper.saveDeviceData(mContext, "userInfo", null);
         // The app-wide common userId is reset to 0 as well, matching the preference.
-        BaseApplication.getApp().saveCommonData("userId", 0);
+        BaseApplication.getApp().saveCommonData("userId", 0L);
         startActivity(new Intent(mContext, LoginActivity.class));
         // finish removes this screen, so Back from login does not return to settings.
         finish();

@@ -21,6 +21,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import stubserver.MainEndpoints;
 import stubserver.MemberEndpoints;
 import stubserver.Store;
 
@@ -39,7 +40,7 @@ public abstract class LoggedInTest extends BackendTest {
         BaseApplication.getApp().saveCommonData("userId", merchant.userId);
         BaseApplication.getApp().saveCommonData("sessionId", session.sessionId);
         HashMap<Long, VipCardConfig> colors = new HashMap<>();
-        for (Map<String, Object> c : server.store().select(MemberEndpoints.CARD_COLOR, null)) {
+        for (Map<String, Object> c : server.store().select(MainEndpoints.CARD_COLOR, null)) {
             VipCardConfig config = new VipCardConfig(Color.parseColor((String) c.get("startValue")),
                     Color.parseColor((String) c.get("endValue")), Color.parseColor((String) c.get("textColor")));
             Long id = ((Number) c.get("shopMemberCardColorId")).longValue();
