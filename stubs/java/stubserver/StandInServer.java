@@ -46,7 +46,8 @@ public class StandInServer {
             new OrderEndpoints(),
             new MainEndpoints(),
             new TerminalEndpoints(),
-            new ShopEndpoints()
+            new ShopEndpoints(),
+            new MemberEndpoints()
     );
 
     private static final String ANY = "*";
