@@ -62,10 +62,11 @@ public class WalletEndpoints implements Endpoints {
         store.insert(BANK_CARD, "bankCardId", card);
         record(shopId, 1, "收款结算", 1280.50, PayEndpoints.time(-3 * PayEndpoints.DAY));
         record(shopId, 1, "收款结算", 560.00, PayEndpoints.time(-2 * PayEndpoints.DAY));
-        Map<String, Object> done = withdrawal(shopId, card, 300.00, 1.00, PayEndpoints.time(-2 * PayEndpoints.DAY));
+        long hour = 3600_000L;
+        Map<String, Object> done = withdrawal(shopId, card, 300.00, 1.00, PayEndpoints.time(-PayEndpoints.DAY - 6 * hour));
         done.put("changeCashStatus", 150);
-        done.put("grantTime", PayEndpoints.time(-2 * PayEndpoints.DAY + 3600_000L));
-        done.put("finishTime", PayEndpoints.time(-1 * PayEndpoints.DAY));
+        done.put("grantTime", PayEndpoints.time(-PayEndpoints.DAY - 3 * hour));
+        done.put("finishTime", PayEndpoints.time(-PayEndpoints.DAY));
         store.insert(CHANGE_CASH_ORDER, "orderNumber", done);
         record(shopId, 2, "提现", 300.00, (String) done.get("createTime"));
     }

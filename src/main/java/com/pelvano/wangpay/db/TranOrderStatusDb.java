@@ -56,7 +56,7 @@ public class TranOrderStatusDb extends BaseDao {
         // Orders with pollTime 5 or more are left out, so an order drops off this list after its
         // fifth poll.
         RealmResults<TranOrderStatus> list = realm.where(TranOrderStatus.class)
-                .equalTo("status", "0").lessThan("pollTime", 5)
+                .equalTo("status", 0).lessThan("pollTime", 5)
                 .findAll();
         commitTransaction();
         return list;
