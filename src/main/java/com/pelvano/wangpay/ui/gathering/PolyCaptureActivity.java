@@ -120,8 +120,8 @@ public class PolyCaptureActivity extends BaseActivity<PolyPresenter> implements 
         mPayMoney = bundle.getDouble("extra_pay_money");
         mTrandeNo = bundle.getString("tradeNo");
         mProductBody = bundle.getString("extra_product_body");
-        if (bundle.getSerializable("extra_sale_user") != null) {
-            mSaler = (Worker) bundle.getSerializable("extra_sale_user");
+        if (bundle.getParcelable("extra_sale_user") != null) {
+            mSaler = (Worker) bundle.getParcelable("extra_sale_user");
         }
 
         mode = bundle.getInt("extra_mode");//获取界面类型
