@@ -3,7 +3,6 @@
  */
 package stubserver;
 
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;

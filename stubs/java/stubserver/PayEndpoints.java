@@ -72,6 +72,34 @@ public class PayEndpoints implements Endpoints {
         s.get("api/StoreOrder_payByF2F", this::payByF2F);
         s.any(CUSTOMER_PAY_PATH, this::customerPay);
         s.post("api/ShopMember_payByShopMemberCode", this::payByShopMemberCode);
+        s.get("api/StoreOrder_saleWorkers", req -> Reply.ok(saleWorkers(req.account())));
+        s.get("api/Shoper_checkShopPay", req -> {
+            Store.Account a = req.account();
+            if (shopStoreOf(a) == null) {
+                throw new ApiError(0, "请先添加门店后再收款");
+            }
+            return Reply.ok(new LinkedHashMap<String, Object>());
+        });
+    }
+
+    /** The shop's salesmen (workerType 102), as Worker rows, for the cashier to credit a sale to. */
+    private List<Map<String, Object>> saleWorkers(Store.Account a) {
+        List<Map<String, Object>> out = new ArrayList<Map<String, Object>>();
+        for (Store.Account w : store.accounts()) {
+            if (w.shopId != a.shopId || w.workerType != 102) continue;
+            Map<String, Object> shopStore = store.find(Store.SHOP_STORE, "shopStoreId", w.shopStoreId);
+            Map<String, Object> row = new LinkedHashMap<String, Object>();
+            row.put("shopWorkerUserId", w.userId);
+            row.put("shopStoreId", w.shopStoreId);
+            row.put("phoneNum", w.userName);
+            row.put("fullName", w.fullName);
+            row.put("headLogo", w.headLogo);
+            row.put("workerType", w.workerType);
+            row.put("isShoper", 0);
+            row.put("shopStoreName", shopStore == null ? null : shopStore.get("storeName"));
+            out.add(row);
+        }
+        return out;
     }
 
     // ------------------------------------------------------------------ orders

@@ -42,7 +42,8 @@ public class StandInServer {
             new LoginEndpoints(),
             new PayEndpoints(),
             new WalletEndpoints(),
-            new MoneyCodeEndpoints()
+            new MoneyCodeEndpoints(),
+            new AuthorizedEndpoints()
     );
 
     private static final String ANY = "*";
