@@ -40,7 +40,8 @@ import java.util.List;
 /**
  * The scan tab of PolyCaptureActivity: the camera reads the customer's code and the host charges
  * it. A WeChat (10-15..) or Alipay (25-30..) pay code is charged as such; any other code is taken
- * for a member's code. The host resumes scanning with {@link #continuePreview()} after a failure.
+ * for a member's code. Scanning resumes two seconds after a code was handed in, and at once when
+ * the host calls {@link #continuePreview()} after a failure.
  */
 public class FragmentCapture extends BaseFragment<IPresenter> implements CaptureActivityHandler.OnResultInterface,
         SurfaceHolder.Callback {
@@ -63,6 +64,9 @@ public class FragmentCapture extends BaseFragment<IPresenter> implements Capture
     RecyclerView mRecyclerPayType;
     @BindView(R.id.capture_container)
     ConstraintLayout mCaptureContainer;
+
+    /** Milliseconds before the next code is read after one was handed to the cashier. */
+    private static final long RESCAN_DELAY = 2000;
 
     private CameraManager cameraManager;
     private CaptureActivityHandler handler;
@@ -234,6 +238,9 @@ public class FragmentCapture extends BaseFragment<IPresenter> implements Capture
         } else {
             host.createf2fOrder(code, partyType);
         }
+        // ready for the next code (e.g. the customer still has to confirm); a finished screen has
+        // stopped its camera by then
+        mCapturePreview.postDelayed(this::continuePreview, RESCAN_DELAY);
     }
 
     /** 3 WeChat, 2 Alipay (by the pay code's first two digits); 0 for any other code. */

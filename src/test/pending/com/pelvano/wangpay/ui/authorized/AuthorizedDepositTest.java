@@ -1,0 +1,117 @@
+package com.pelvano.wangpay.ui.authorized;
+
+import android.Manifest;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.pelvano.wangpay.R;
+import com.pelvano.wangpay.ui.gathering.CaptureActivity;
+import com.pelvano.wangpay.ui.gathering.MerchantTest;
+import com.pelvano.wangpay.zxing.ScanCamera;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import java.util.Map;
+
+import static org.junit.Assert.assertEquals;
+
+@RunWith(RobolectricTestRunner.class)
+public class AuthorizedDepositTest extends MerchantTest {
+
+    /** Take a deposit by scan, see it frozen in the list, complete it for part of the money. */
+    @Test
+    public void takesListsAndCompletesADeposit() {
+        String tradeNo = takeDeposit("100");
+
+        AuthorizedListActivity list = Robolectric.buildActivity(AuthorizedListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AuthorizedListActivity.class)).setup().get();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("预授权冻结中1笔", ((TextView) list.findViewById(R.id.tv_freeze_count)).getText().toString());
+        assertEquals("100.00", ((TextView) list.findViewById(R.id.tv_freeze_money)).getText().toString());
+
+        AuthorizedDetailActivity detail = openDetail(list, tradeNo);
+        assertEquals("冻结中", ((TextView) detail.findViewById(R.id.tv_status)).getText().toString());
+        click(detail, R.id.tv_authorized_finish);
+        AuthorizedActivity finish = Robolectric.buildActivity(AuthorizedActivity.class,
+                Shadows.shadowOf(detail).getNextStartedActivity()).setup().get();
+        for (int id : new int[]{R.id.button_6, R.id.button_0}) {
+            click(finish, id);
+        }
+        click(finish, R.id.btn_submit);
+        PopupWindow window = ShadowApplication.getInstance().getLatestPopupWindow();
+        View content = window.getContentView();
+        content.findViewById(R.id.btn_submit_refund).performClick();
+        ((EditText) content.findViewById(R.id.et_input_psd)).setText("123456");
+        content.findViewById(R.id.btn_submit_refund).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("完成预授权成功", ShadowToast.getTextOfLatestToast());
+        Map<String, Object> deposit = server.store().find("storeOrder", "tradeNo", tradeNo);
+        assertEquals(40, ((Number) deposit.get("orderStatus")).intValue());
+        assertEquals(40.0, ((Number) deposit.get("refundMoney")).doubleValue(), 0.001);
+        List<Map<String, Object>> payments = server.store().select("storeOrder", r -> tradeNo.equals(r.get("originalTradeNo")));
+        assertEquals(60.0, ((Number) payments.get(0).get("payMoney")).doubleValue(), 0.001);
+    }
+
+    /** Revoke a frozen deposit with the password; a wrong password changes nothing. */
+    @Test
+    public void revokesADeposit() {
+        String tradeNo = takeDeposit("50");
+        AuthorizedDetailActivity detail = openDetail(Robolectric.buildActivity(android.app.Activity.class).setup().get(), tradeNo);
+        click(detail, R.id.tv_authorized_revocation);
+        View content = ShadowApplication.getInstance().getLatestPopupWindow().getContentView();
+        ((EditText) content.findViewById(R.id.et_input_psd)).setText("654321");
+        content.findViewById(R.id.btn_submit_refund).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(20, ((Number) server.store().find("storeOrder", "tradeNo", tradeNo).get("orderStatus")).intValue());
+
+        ((EditText) content.findViewById(R.id.et_input_psd)).setText("123456");
+        content.findViewById(R.id.btn_submit_refund).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(-50, ((Number) server.store().find("storeOrder", "tradeNo", tradeNo).get("orderStatus")).intValue());
+    }
+
+    /** The deposit keypad, then the scan cashier reading the customer's Alipay code. */
+    private String takeDeposit(String amount) {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), AuthorizedActivity.class)
+                .putExtra("extra_authorized_type", AuthorizedActivity.AUTHORIEZD_TYPE_CREATE);
+        AuthorizedActivity keypad = Robolectric.buildActivity(AuthorizedActivity.class, start).setup().get();
+        for (char c : amount.toCharArray()) {
+            click(keypad, new int[]{R.id.button_0, R.id.button_1, R.id.button_2, R.id.button_3, R.id.button_4,
+                    R.id.button_5, R.id.button_6, R.id.button_7, R.id.button_8, R.id.button_9}[c - '0']);
+        }
+        click(keypad, R.id.btn_submit);
+        Intent scan = Shadows.shadowOf(keypad).getNextStartedActivityForResult().intent;
+        assertEquals(20, scan.getIntExtra("category", 0));
+        CaptureActivity capture = Robolectric.buildActivity(CaptureActivity.class, scan).setup().get();
+        ScanCamera.showSurface(capture, R.id.capture_preview);
+        ScanCamera.scan("281234567890123456", capture::isFinishing);
+
+        Map<String, Object> deposit = server.store().select("storeOrder",
+                r -> Integer.valueOf(20).equals(((Number) r.get("orderCategory")).intValue())
+                        && ((Number) r.get("payMoney")).doubleValue() == Double.parseDouble(amount)).get(0);
+        assertEquals(20, ((Number) deposit.get("orderStatus")).intValue());
+        return (String) deposit.get("tradeNo");
+    }
+
+    private AuthorizedDetailActivity openDetail(android.app.Activity from, String tradeNo) {
+        AuthorizedDetailActivity.startAction(from, tradeNo);
+        AuthorizedDetailActivity detail = Robolectric.buildActivity(AuthorizedDetailActivity.class,
+                Shadows.shadowOf(from).getNextStartedActivity()).setup().get();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        return detail;
+    }
+}
