@@ -43,7 +43,9 @@ public class StandInServer {
             new PayEndpoints(),
             new WalletEndpoints(),
             new MoneyCodeEndpoints(),
-            new AuthorizedEndpoints()
+            new AuthorizedEndpoints(),
+            new OrderEndpoints(),
+            new MainEndpoints()
     );
 
     private static final String ANY = "*";
