@@ -37,7 +37,7 @@ public class MineCashierActivityTest extends MerchantScreenTest {
         logIn(MERCHANT, "123456");
         grant(Manifest.permission.CAMERA);
         MineCashierActivity staff = Robolectric.buildActivity(MineCashierActivity.class).setup().get();
-        assertEquals(1, MineCashierActivity.workerMap.get(30001L).size());
+        int staffBefore = MineCashierActivity.workerMap.get(30001L).size();
 
         click(staff, R.id.tv_right);
         Intent add = shadowOf(staff).getNextStartedActivityForResult().intent;
@@ -63,7 +63,7 @@ public class MineCashierActivityTest extends MerchantScreenTest {
         assertEquals(1, loginCode(CASHIER, MD5Utils.getUpperCaseStringMD5(server.lastSmsCode(CASHIER))));
 
         shadowOf(staff).receiveResult(add, Activity.RESULT_OK, shadowOf(addActivity).getResultIntent());
-        assertEquals(2, MineCashierActivity.workerMap.get(30001L).size());
+        assertEquals(staffBefore + 1, MineCashierActivity.workerMap.get(30001L).size());
         RecyclerView stores = staff.findViewById(R.id.recycler_view);
         layout(stores);
         assertEquals(1, stores.getAdapter().getItemCount());

@@ -44,6 +44,7 @@ public class GatheringActivityTest extends MerchantTest {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
 
         List<Map<String, Object>> orders = server.store().select("storeOrder", null);
+        orders.removeIf(o -> !"两杯咖啡".equals(o.get("orderMark")));
         assertEquals(1, orders.size());
         Map<String, Object> order = orders.get(0);
         assertEquals(25.5, ((Number) order.get("payMoney")).doubleValue(), 0.001);

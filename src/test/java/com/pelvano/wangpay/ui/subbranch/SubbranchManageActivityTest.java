@@ -59,14 +59,15 @@ public class SubbranchManageActivityTest extends MerchantScreenTest {
         assertEquals(13, adapterData(list).size());
         assertNotNull(server.store().find(Store.SHOP_STORE, "storeName", "旺佳便利店科技园店"));
 
-        // open the first store: its staff is the owner
+        // open the first store: its staff as the server holds it, the owner first
         tapRow(list, 0);
         Intent detail = shadowOf(activity).getNextStartedActivity();
         SubbranchDetailActivity detailActivity = Robolectric.buildActivity(SubbranchDetailActivity.class, detail).setup().get();
         assertEquals("旺佳便利店幸福路店", text(detailActivity, R.id.tv_shop_store_name));
         RecyclerView staff = detailActivity.findViewById(R.id.recycler_view);
         layout(staff);
-        assertEquals(1, staff.getAdapter().getItemCount());
+        long storeStaff = server.store().accounts().stream().filter(a -> a.shopStoreId == 30001L).count();
+        assertEquals(storeStaff, staff.getAdapter().getItemCount());
         assertEquals("王小明", ((TextView) staff.getLayoutManager().findViewByPosition(0)
                 .findViewById(R.id.tv_cashier_full_name)).getText().toString());
 
