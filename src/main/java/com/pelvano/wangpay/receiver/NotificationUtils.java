@@ -57,7 +57,7 @@ public class NotificationUtils {
                 // every message does not add a duplicate.
                 builder = new NotificationCompat.Builder(context, getChannelId(context, notificationManager));
             } else {
-                builder = new NotificationCompat.Builder(context, null);
+                builder = new NotificationCompat.Builder(context, (String) null);
             }
             builder
                     .setContentTitle(title)
