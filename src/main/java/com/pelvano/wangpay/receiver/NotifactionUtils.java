@@ -8,11 +8,11 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.support.v4.app.NotificationCompat;
+import androidx.core.app.NotificationCompat;
 import android.util.Log;
 
 import com.pelvano.wangpay.R;
-import com.pelvano.wangpay.commonutils.NotifivationIntentUtils;
+import com.veldeza.commonlib.utils.NotificationIntentUtils;
 import com.veldeza.commonlib.utils.PreferenceUtil;
 import com.pelvano.wangpay.ui.main.activity.MainActivity;
 
@@ -78,11 +78,11 @@ public class NotifactionUtils {
                 if (userId == (PreferenceUtil.readLongValue(context, "userId"))) {
                     if (activityName.contains("DealDetailActivity")) {
                         if (!isBackground(context)) {
-                            CheckAction.checkOrderResult(context, outTradeNo, orderStatus);
+                            new CheckAction().checkOrderResult(context, outTradeNo, orderStatus);
                         }
                     }
                     //设置返回到相应页面的栈信息
-                    Intent[] intents = {Intent.makeRestartActivityTask(new ComponentName(context, MainActivity.class)), NotifivationIntentUtils.getIntent(context, jsonObject1)};
+                    Intent[] intents = {Intent.makeRestartActivityTask(new ComponentName(context, MainActivity.class)), NotificationIntentUtils.getIntent(context, jsonObject1)};
                     PendingIntent contentIntent = PendingIntent.getActivities(context, nId, intents, PendingIntent.FLAG_UPDATE_CURRENT);
                     mBuilder.setContentIntent(contentIntent);
                     // 发起通知

@@ -11,12 +11,12 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.app.NotificationCompat;
+import androidx.core.app.NotificationCompat;
 import android.util.Log;
 
 import com.igexin.sdk.PushManager;
 import com.pelvano.wangpay.R;
-import com.pelvano.wangpay.commonutils.NotifivationIntentUtils;
+import com.veldeza.commonlib.utils.NotificationIntentUtils;
 import com.veldeza.commonlib.utils.PreferenceUtil;
 import com.pelvano.wangpay.ui.main.activity.MainActivity;
 
@@ -95,7 +95,7 @@ public class PushDemoReceiver extends BroadcastReceiver {
                             //只处理当前登录用户的消息
                             if (userId == (PreferenceUtil.readLongValue(context, "userId"))) {
                                 //设置返回到相应页面的栈信息
-                                Intent[] intents = {Intent.makeRestartActivityTask(new ComponentName(context, MainActivity.class)), NotifivationIntentUtils.getIntent(context, jsonObject1)};
+                                Intent[] intents = {Intent.makeRestartActivityTask(new ComponentName(context, MainActivity.class)), NotificationIntentUtils.getIntent(context, jsonObject1)};
                                 PendingIntent contentIntent = PendingIntent.getActivities(context, nId, intents, PendingIntent.FLAG_UPDATE_CURRENT);
                                 mBuilder.setContentIntent(contentIntent);
                                 // 发起通知

@@ -29,6 +29,13 @@ public class PreferenceUtil {
     }
 
     /**
+     * 读取 long 值（如登录时保存的 userId），没有保存过时返回 0
+     */
+    public static long readLongValue(Context context, String key) {
+        return DataHelper.getLongSF(context, key);
+    }
+
+    /**
      * 读取字符串，没有保存过时返回 ""
      */
     public static String readStringValue(Context context, String key) {
