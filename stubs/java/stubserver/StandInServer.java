@@ -42,7 +42,9 @@ public class StandInServer {
             new LoginEndpoints(),
             new PayEndpoints(),
             new WalletEndpoints(),
-            new MoneyCodeEndpoints()
+            new MoneyCodeEndpoints(),
+            new OrderEndpoints(),
+            new MainEndpoints()
     );
 
     private static final String ANY = "*";
