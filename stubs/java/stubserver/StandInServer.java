@@ -44,7 +44,8 @@ public class StandInServer {
             new WalletEndpoints(),
             new MoneyCodeEndpoints(),
             new OrderEndpoints(),
-            new MainEndpoints()
+            new MainEndpoints(),
+            new TerminalEndpoints()
     );
 
     private static final String ANY = "*";
