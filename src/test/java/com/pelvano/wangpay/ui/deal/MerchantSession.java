@@ -1,6 +1,8 @@
 package com.pelvano.wangpay.ui.deal;
 
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -12,6 +14,8 @@ import com.veldeza.commonlib.base.BaseApplication;
 import com.veldeza.commonlib.utils.ArmsUtils;
 import com.veldeza.commonlib.utils.DataHelper;
 import com.veldeza.commonlib.utils.MD5Utils;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -58,5 +62,25 @@ public final class MerchantSession {
             }
         }
         return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Lays the list out on a phone-sized area so its rows are bound (and load-more can fire). */
+    public static void layout(RecyclerView recyclerView) {
+        recyclerView.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        recyclerView.layout(0, 0, 720, 1280);
+    }
+
+    /** Taps row {@code position} the way a finger does, for lists that listen with an item touch listener. */
+    public static void tapRow(RecyclerView recyclerView, int position) {
+        recyclerView.scrollToPosition(position);
+        layout(recyclerView);
+        View row = recyclerView.findViewHolderForAdapterPosition(position).itemView;
+        float x = row.getLeft() + row.getWidth() / 2f;
+        float y = row.getTop() + row.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        recyclerView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        recyclerView.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -1,0 +1,61 @@
+package com.pelvano.wangpay.ui.search;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelvano.wangpay.BackendTest;
+import com.pelvano.wangpay.R;
+import com.pelvano.wangpay.ui.deal.DealDetailActivity;
+import com.pelvano.wangpay.ui.deal.MerchantSession;
+import com.pelvano.wangpay.ui.qrcode.ScanBindQrCodeActivity;
+import com.pelvano.wangpay.zxing.ScanCamera;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.util.Map;
+
+import static org.junit.Assert.assertEquals;
+
+@RunWith(RobolectricTestRunner.class)
+public class SearchOrderActivityTest extends BackendTest {
+
+    @Before
+    public void logIn() {
+        MerchantSession.login();
+    }
+
+    @Test
+    public void scannedTradeNumberOpensThatOrder() {
+        Map<String, Object> order = server.store().select("storeOrder", r -> Double.valueOf(100.0).equals(r.get("payMoney"))).get(0);
+        String tradeNo = (String) order.get("tradeNo");
+        SearchOrderActivity search = Robolectric.buildActivity(SearchOrderActivity.class).setup().get();
+        // the filter lists come from the stand-in: "全部" and the seed store
+        assertEquals(2, ((RecyclerView) search.findViewById(R.id.recycler_view_store)).getAdapter().getItemCount());
+
+        click(search, R.id.btn_capture);
+        ShadowActivity shadowSearch = Shadows.shadowOf(search);
+        ShadowActivity.IntentForResult scanRequest = shadowSearch.getNextStartedActivityForResult();
+        assertEquals(ScanBindQrCodeActivity.class.getName(), scanRequest.intent.getComponent().getClassName());
+        ScanBindQrCodeActivity scan = Robolectric.buildActivity(ScanBindQrCodeActivity.class, scanRequest.intent).setup().get();
+        ScanCamera.showSurface(scan, R.id.capture_preview);
+        ScanCamera.scan(tradeNo, scan::isFinishing);
+        shadowSearch.receiveResult(scanRequest.intent, Activity.RESULT_OK, Shadows.shadowOf(scan).getResultIntent());
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+
+        Intent opened = shadowSearch.getNextStartedActivity();
+        assertEquals(DealDetailActivity.class.getName(), opened.getComponent().getClassName());
+        DealDetailActivity detail = Robolectric.buildActivity(DealDetailActivity.class, opened).setup().get();
+        assertEquals(tradeNo, ((TextView) detail.findViewById(R.id.tv_trade_num)).getText().toString());
+        assertEquals("¥100.0", ((TextView) detail.findViewById(R.id.tv_trade_money)).getText().toString());
+    }
+}
