@@ -43,8 +43,12 @@ public class StandInServer {
             new PayEndpoints(),
             new WalletEndpoints(),
             new MoneyCodeEndpoints(),
+            new AuthorizedEndpoints(),
             new OrderEndpoints(),
-            new MainEndpoints()
+            new MainEndpoints(),
+            new TerminalEndpoints(),
+            new ShopEndpoints(),
+            new MemberEndpoints()
     );
 
     private static final String ANY = "*";

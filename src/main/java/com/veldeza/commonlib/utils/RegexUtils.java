@@ -55,4 +55,11 @@ public class RegexUtils {
         }
         return phone.substring(0, 3) + "****" + phone.substring(phone.length() - 4);
     }
+
+    /**
+     * 金额去掉末尾的 0，如 10.0 → "10"，9.50 → "9.5"
+     */
+    public static String doubleToCleanZero(double value) {
+        return new java.math.BigDecimal(String.valueOf(value)).stripTrailingZeros().toPlainString();
+    }
 }

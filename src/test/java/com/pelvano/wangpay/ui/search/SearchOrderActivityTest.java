@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.util.Map;
@@ -46,9 +47,13 @@ public class SearchOrderActivityTest extends BackendTest {
         ShadowActivity shadowSearch = Shadows.shadowOf(search);
         ShadowActivity.IntentForResult scanRequest = shadowSearch.getNextStartedActivityForResult();
         assertEquals(ScanBindQrCodeActivity.class.getName(), scanRequest.intent.getComponent().getClassName());
-        ScanBindQrCodeActivity scan = Robolectric.buildActivity(ScanBindQrCodeActivity.class, scanRequest.intent).setup().get();
+        ActivityController<ScanBindQrCodeActivity> scanScreen =
+                Robolectric.buildActivity(ScanBindQrCodeActivity.class, scanRequest.intent).setup();
+        ScanBindQrCodeActivity scan = scanScreen.get();
         ScanCamera.showSurface(scan, R.id.capture_preview);
         ScanCamera.scan(tradeNo, scan::isFinishing);
+        // the finished scan screen goes away and lets the camera go
+        scanScreen.pause().stop().destroy();
         shadowSearch.receiveResult(scanRequest.intent, Activity.RESULT_OK, Shadows.shadowOf(scan).getResultIntent());
         Shadows.shadowOf(Looper.getMainLooper()).idle();
 
