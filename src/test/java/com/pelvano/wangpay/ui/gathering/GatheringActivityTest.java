@@ -40,10 +40,10 @@ public class GatheringActivityTest extends MerchantTest {
                 .putExtra("extra_sale_user", 0L)
                 .putExtra("extra_pay_money", 25.5)
                 .putExtra("extra_product_body", "两杯咖啡");
-        GatheringActivity activity = Robolectric.buildActivity(GatheringActivity.class, intent).setup().get();
+        GatheringActivity activity = open(GatheringActivity.class, intent);
         Shadows.shadowOf(Looper.getMainLooper()).idle();
 
-        List<Map<String, Object>> orders = server.store().select("storeOrder", null);
+        List<Map<String, Object>> orders = newOrders();
         assertEquals(1, orders.size());
         Map<String, Object> order = orders.get(0);
         assertEquals(25.5, ((Number) order.get("payMoney")).doubleValue(), 0.001);

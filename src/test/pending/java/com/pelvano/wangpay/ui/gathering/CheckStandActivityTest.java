@@ -68,11 +68,11 @@ public class CheckStandActivityTest extends MerchantTest {
         click(stand, R.id.btn_submit);
         Intent started = Shadows.shadowOf(stand).getNextStartedActivityForResult().intent;
         assertEquals(CaptureActivity.class.getName(), started.getComponent().getClassName());
-        CaptureActivity capture = Robolectric.buildActivity(CaptureActivity.class, started).setup().get();
+        CaptureActivity capture = open(CaptureActivity.class, started);
         ScanCamera.showSurface(capture, R.id.capture_preview);
         ScanCamera.scan("134567890123456789", capture::isFinishing);
 
-        List<Map<String, Object>> orders = server.store().select("storeOrder", null);
+        List<Map<String, Object>> orders = newOrders();
         assertEquals(1, orders.size());
         Map<String, Object> order = orders.get(0);
         assertEquals(40, ((Number) order.get("orderStatus")).intValue());

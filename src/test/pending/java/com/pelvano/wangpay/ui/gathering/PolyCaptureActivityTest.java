@@ -29,11 +29,11 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class PolyCaptureActivityTest extends MerchantTest {
 
-    private PolyCaptureActivity open(double money) {
+    private PolyCaptureActivity openPoly(double money) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PolyCaptureActivity.class)
                 .putExtra("extra_pay_money", money)
                 .putExtra("extra_product_body", "午餐");
-        PolyCaptureActivity poly = Robolectric.buildActivity(PolyCaptureActivity.class, intent).setup().get();
+        PolyCaptureActivity poly = open(PolyCaptureActivity.class, intent);
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         ScanCamera.showSurface(poly, R.id.capture_preview);
         return poly;
@@ -42,10 +42,10 @@ public class PolyCaptureActivityTest extends MerchantTest {
     /** A customer who still has to confirm keeps the order pending; the next code pays it. */
     @Test
     public void unpaidCodeKeepsTheOrderPendingUntilPaid() {
-        PolyCaptureActivity poly = open(32.0);
-        ScanCamera.scan("281234567890123000", () -> !server.store().select("storeOrder", null).isEmpty()
-                && !poly.mTrandeNo.isEmpty());
-        Map<String, Object> order = server.store().select("storeOrder", null).get(0);
+        PolyCaptureActivity poly = openPoly(32.0);
+        ScanCamera.scan("281234567890123000", () -> !newOrders().isEmpty()
+                && poly.mTrandeNo != null && !poly.mTrandeNo.isEmpty());
+        Map<String, Object> order = newOrders().get(0);
         String tradeNo = (String) order.get("tradeNo");
         assertEquals(10, ((Number) order.get("orderStatus")).intValue());
         TranOrderStatus polled = new TranOrderStatusDb(Realm.getDefaultInstance()).getSingleTranOrder(tradeNo);
@@ -53,7 +53,7 @@ public class PolyCaptureActivityTest extends MerchantTest {
 
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
         ScanCamera.scan("281234567890123456", poly::isFinishing);
-        List<Map<String, Object>> orders = server.store().select("storeOrder", null);
+        List<Map<String, Object>> orders = newOrders();
         assertEquals(1, orders.size());
         assertEquals(40, ((Number) orders.get(0).get("orderStatus")).intValue());
         assertEquals(2, ((Number) orders.get(0).get("payInterfacePartyType")).intValue());
@@ -75,8 +75,10 @@ public class PolyCaptureActivityTest extends MerchantTest {
         member.put("wallet", 100.0);
         Object memberId = server.store().insert("shopMember", "shopMemberId", member).get("shopMemberId");
 
-        PolyCaptureActivity poly = open(50.0);
-        ScanCamera.scan("13700137000", poly::isFinishing);
+        PolyCaptureActivity poly = openPoly(50.0);
+        ScanCamera.scan("13700137000", () -> server.store().select("shopMemberOrder", null).size() > 0);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(poly.isFinishing());
 
         assertEquals(55.0, ((Number) server.store().find("shopMember", "shopMemberId", memberId).get("wallet")).doubleValue(), 0.001);
         assertEquals(1, server.store().select("shopMemberOrder", null).size());
@@ -85,10 +87,10 @@ public class PolyCaptureActivityTest extends MerchantTest {
     /** The pay-code tab shows the new order's QR code and keeps the order for polling. */
     @Test
     public void payCodeTabShowsTheOrdersCode() {
-        PolyCaptureActivity poly = open(8.8);
+        PolyCaptureActivity poly = openPoly(8.8);
         click(poly, R.id.btn_payment_code);
 
-        Map<String, Object> order = server.store().select("storeOrder", null).get(0);
+        Map<String, Object> order = newOrders().get(0);
         assertEquals(8.8, ((Number) order.get("payMoney")).doubleValue(), 0.001);
         assertEquals(order.get("tradeNo"), poly.mTrandeNo);
         assertTrue(((ImageView) poly.findViewById(R.id.iv_qr_code)).getDrawable() instanceof BitmapDrawable);

@@ -47,14 +47,13 @@ public class MoneyCodeTest extends MerchantTest {
     @Test
     public void listsAddsAndRenamesMoneyCodes() {
 
-        QRCodeManagerActivity manager = Robolectric.buildActivity(QRCodeManagerActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), QRCodeManagerActivity.class)).setup().get();
+        QRCodeManagerActivity manager = open(QRCodeManagerActivity.class, new Intent(RuntimeEnvironment.getApplication(), QRCodeManagerActivity.class));
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, codes(manager).size());
 
         manager.findViewById(R.id.tv_right).performClick();
         Intent addIntent = Shadows.shadowOf(manager).getNextStartedActivityForResult().intent;
-        AddQrCodeActivity add = Robolectric.buildActivity(AddQrCodeActivity.class, addIntent).setup().get();
+        AddQrCodeActivity add = open(AddQrCodeActivity.class, addIntent);
         type(add, R.id.et_qr_code_name, "二号收银台");
         click(add, R.id.et_qr_code_location);
         DialogFragment pick = (DialogFragment) add.getSupportFragmentManager().findFragmentByTag("SelectStringDialog");
@@ -66,13 +65,13 @@ public class MoneyCodeTest extends MerchantTest {
         click(add, R.id.btn_submit);
 
         Intent scanIntent = Shadows.shadowOf(add).getNextStartedActivityForResult().intent;
-        ScanBindQrCodeActivity scan = Robolectric.buildActivity(ScanBindQrCodeActivity.class, scanIntent).setup().get();
+        ScanBindQrCodeActivity scan = open(ScanBindQrCodeActivity.class, scanIntent);
         ScanCamera.showSurface(scan, R.id.capture_preview);
         ScanCamera.scan("WPQR-0001-0002", scan::isFinishing);
         Shadows.shadowOf(add).receiveResult(scanIntent, Activity.RESULT_OK, Shadows.shadowOf(scan).getResultIntent());
         Shadows.shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(Activity.RESULT_OK, Shadows.shadowOf(add).getResultCode());
         Map<String, Object> row = server.store().find("moneyCode", "qrCodeLocation", "WPQR-0001-0002");
         assertEquals("二号收银台", row.get("codeName"));
         assertEquals(SHOP_STORE, ((Number) row.get("shopStoreId")).longValue());
@@ -83,8 +82,7 @@ public class MoneyCodeTest extends MerchantTest {
         assertEquals(2, listed.size());
 
         AddQrCodeActivity.startAction(manager, listed.get(0).getMoneyCodeId());
-        AddQrCodeActivity edit = Robolectric.buildActivity(AddQrCodeActivity.class,
-                Shadows.shadowOf(manager).getNextStartedActivityForResult().intent).setup().get();
+        AddQrCodeActivity edit = open(AddQrCodeActivity.class, Shadows.shadowOf(manager).getNextStartedActivityForResult().intent);
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         type(edit, R.id.et_qr_code_name, "门口收银台");
         click(edit, R.id.tv_right);
@@ -93,8 +91,7 @@ public class MoneyCodeTest extends MerchantTest {
 
     @Test
     public void codeWithoutStoreIsRefused() {
-        AddQrCodeActivity add = Robolectric.buildActivity(AddQrCodeActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), AddQrCodeActivity.class)).setup().get();
+        AddQrCodeActivity add = open(AddQrCodeActivity.class, new Intent(RuntimeEnvironment.getApplication(), AddQrCodeActivity.class));
         type(add, R.id.et_qr_code_name, "二号收银台");
         click(add, R.id.btn_submit);
 

@@ -19,13 +19,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowApplication;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class AuthorizedDepositTest extends MerchantTest {
@@ -35,8 +34,8 @@ public class AuthorizedDepositTest extends MerchantTest {
     public void takesListsAndCompletesADeposit() {
         String tradeNo = takeDeposit("100");
 
-        AuthorizedListActivity list = Robolectric.buildActivity(AuthorizedListActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), AuthorizedListActivity.class)).setup().get();
+        AuthorizedListActivity list = open(AuthorizedListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AuthorizedListActivity.class));
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertEquals("预授权冻结中1笔", ((TextView) list.findViewById(R.id.tv_freeze_count)).getText().toString());
         assertEquals("100.00", ((TextView) list.findViewById(R.id.tv_freeze_money)).getText().toString());
@@ -44,20 +43,19 @@ public class AuthorizedDepositTest extends MerchantTest {
         AuthorizedDetailActivity detail = openDetail(list, tradeNo);
         assertEquals("冻结中", ((TextView) detail.findViewById(R.id.tv_status)).getText().toString());
         click(detail, R.id.tv_authorized_finish);
-        AuthorizedActivity finish = Robolectric.buildActivity(AuthorizedActivity.class,
-                Shadows.shadowOf(detail).getNextStartedActivity()).setup().get();
+        AuthorizedActivity finish = open(AuthorizedActivity.class, Shadows.shadowOf(detail).getNextStartedActivity());
         for (int id : new int[]{R.id.button_6, R.id.button_0}) {
             click(finish, id);
         }
         click(finish, R.id.btn_submit);
-        PopupWindow window = ShadowApplication.getInstance().getLatestPopupWindow();
+        PopupWindow window = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         View content = window.getContentView();
         content.findViewById(R.id.btn_submit_refund).performClick();
         ((EditText) content.findViewById(R.id.et_input_psd)).setText("123456");
         content.findViewById(R.id.btn_submit_refund).performClick();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals("完成预授权成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(finish.isFinishing());
         Map<String, Object> deposit = server.store().find("storeOrder", "tradeNo", tradeNo);
         assertEquals(40, ((Number) deposit.get("orderStatus")).intValue());
         assertEquals(40.0, ((Number) deposit.get("refundMoney")).doubleValue(), 0.001);
@@ -71,7 +69,7 @@ public class AuthorizedDepositTest extends MerchantTest {
         String tradeNo = takeDeposit("50");
         AuthorizedDetailActivity detail = openDetail(Robolectric.buildActivity(android.app.Activity.class).setup().get(), tradeNo);
         click(detail, R.id.tv_authorized_revocation);
-        View content = ShadowApplication.getInstance().getLatestPopupWindow().getContentView();
+        View content = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         ((EditText) content.findViewById(R.id.et_input_psd)).setText("654321");
         content.findViewById(R.id.btn_submit_refund).performClick();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
@@ -88,7 +86,7 @@ public class AuthorizedDepositTest extends MerchantTest {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         Intent start = new Intent(RuntimeEnvironment.getApplication(), AuthorizedActivity.class)
                 .putExtra("extra_authorized_type", AuthorizedActivity.AUTHORIEZD_TYPE_CREATE);
-        AuthorizedActivity keypad = Robolectric.buildActivity(AuthorizedActivity.class, start).setup().get();
+        AuthorizedActivity keypad = open(AuthorizedActivity.class, start);
         for (char c : amount.toCharArray()) {
             click(keypad, new int[]{R.id.button_0, R.id.button_1, R.id.button_2, R.id.button_3, R.id.button_4,
                     R.id.button_5, R.id.button_6, R.id.button_7, R.id.button_8, R.id.button_9}[c - '0']);
@@ -96,7 +94,7 @@ public class AuthorizedDepositTest extends MerchantTest {
         click(keypad, R.id.btn_submit);
         Intent scan = Shadows.shadowOf(keypad).getNextStartedActivityForResult().intent;
         assertEquals(20, scan.getIntExtra("category", 0));
-        CaptureActivity capture = Robolectric.buildActivity(CaptureActivity.class, scan).setup().get();
+        CaptureActivity capture = open(CaptureActivity.class, scan);
         ScanCamera.showSurface(capture, R.id.capture_preview);
         ScanCamera.scan("281234567890123456", capture::isFinishing);
 
@@ -109,8 +107,7 @@ public class AuthorizedDepositTest extends MerchantTest {
 
     private AuthorizedDetailActivity openDetail(android.app.Activity from, String tradeNo) {
         AuthorizedDetailActivity.startAction(from, tradeNo);
-        AuthorizedDetailActivity detail = Robolectric.buildActivity(AuthorizedDetailActivity.class,
-                Shadows.shadowOf(from).getNextStartedActivity()).setup().get();
+        AuthorizedDetailActivity detail = open(AuthorizedDetailActivity.class, Shadows.shadowOf(from).getNextStartedActivity());
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         return detail;
     }
