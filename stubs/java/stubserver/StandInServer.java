@@ -45,7 +45,10 @@ public class StandInServer {
             new MoneyCodeEndpoints(),
             new AuthorizedEndpoints(),
             new OrderEndpoints(),
-            new MainEndpoints()
+            new MainEndpoints(),
+            new TerminalEndpoints(),
+            new ShopEndpoints(),
+            new MemberEndpoints()
     );
 
     private static final String ANY = "*";
