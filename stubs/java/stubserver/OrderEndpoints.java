@@ -30,7 +30,8 @@ import java.util.Map;
  * </pre>
  * Payment endpoints (another group) insert rows of this shape. Lists are newest first. A payment
  * counts in the totals when it was paid (status 40, or -50 once refunded); refunds (category 1002,
- * status 40) are taken off the money. Staff see what their role allows: a cashier (101) the orders
+ * status 40) are taken off the money. Deposits (category 20) stay out of the totals and statistics:
+ * the money they take counts through the payment (category 2) that completes them. Staff see what their role allows: a cashier (101) the orders
  * they took, a store manager (104) those of their store, the owner and others the whole shop.
  * The filter lists read the shop's stores (table "shopStore"), money codes ("moneyCode") and staff
  * (the accounts of the shop with workerType 101 cashier / 102 salesman).
@@ -41,6 +42,7 @@ public class OrderEndpoints implements Endpoints {
     static final String MONEY_CODE = "moneyCode";
     static final int PAGE_SIZE = 10;
     static final int CATEGORY_PAY = 2;
+    static final int CATEGORY_DEPOSIT = 20;
     static final int CATEGORY_REFUND = 1002;
     static final int PAID = 40;
     static final int REFUNDED = -50;
@@ -159,7 +161,8 @@ public class OrderEndpoints implements Endpoints {
 
     private static boolean isPaidPayment(Map<String, Object> r) {
         int status = num(r.get("orderStatus")).intValue();
-        return num(r.get("orderCategory")).intValue() != CATEGORY_REFUND && (status == PAID || status == REFUNDED);
+        int category = num(r.get("orderCategory")).intValue();
+        return category != CATEGORY_REFUND && category != CATEGORY_DEPOSIT && (status == PAID || status == REFUNDED);
     }
 
     private static boolean isDoneRefund(Map<String, Object> r) {
@@ -243,10 +246,11 @@ public class OrderEndpoints implements Endpoints {
         return Reply.ok(out);
     }
 
-    /** OrderStatisticsCashier of each cashier with orders in the range. */
+    /** OrderStatisticsCashier of each cashier with orders (deposits aside) in the range. */
     private Reply orderStatisticsByCashier(Request req) {
         Map<Object, List<Map<String, Object>>> byCashier = new LinkedHashMap<Object, List<Map<String, Object>>>();
         for (Map<String, Object> r : range(req)) {
+            if (num(r.get("orderCategory")).intValue() == CATEGORY_DEPOSIT) continue;
             Object key = num(r.get("cashierUserId")).longValue();
             if (!byCashier.containsKey(key)) byCashier.put(key, new ArrayList<Map<String, Object>>());
             byCashier.get(key).add(r);

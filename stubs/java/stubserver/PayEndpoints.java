@@ -28,6 +28,12 @@ import java.util.regex.Pattern;
  * link {@value #CUSTOMER_PAY_PATH}?tradeNo=..&payInterfacePartyType=.. on this server: opening it
  * is what the customer's wallet does when it scans and pays (a test opens it).
  * <p>
+ * A member recharge paid by scanning (MemberRechargeActivity opens the scan cashier with the
+ * recharge order's wfTradeNo as its tradeNo) is charged through payByF2F like an order: once the
+ * code goes through, the member endpoints settle the recharge order
+ * ({@link MemberEndpoints#payRechargeOrder}), which credits the member's wallet; a code that still
+ * waits for the customer leaves it waiting (10).
+ * <p>
  * A member code (ShopMember_payByShopMemberCode) is the member's phone number; the member's card
  * discount (0..1, table "shopMemberCard") is applied and the amount is taken from the member's
  * wallet (table "shopMember"), recorded as a member spending (table "shopMemberOrder",
@@ -197,12 +203,17 @@ public class PayEndpoints implements Endpoints {
         }
     }
 
-    /** payByF2F: an existing order charged with the scanned code. */
+    /** payByF2F: an existing order (or a member's scan recharge) charged with the scanned code. */
     private Reply payByF2F(Request req) {
         String authCode = req.require("authCode");
         int party = partyOf(authCode);
         synchronized (store) {
-            Map<String, Object> o = own(req.account(), req.require("tradeNo"));
+            String tradeNo = req.require("tradeNo");
+            if (store.find(STORE_ORDER, "tradeNo", tradeNo) == null
+                    && store.find(MemberEndpoints.ORDER, "wfTradeNo", tradeNo) != null) {
+                return Reply.ok(chargeRecharge(req.account(), tradeNo, party, authCode));
+            }
+            Map<String, Object> o = own(req.account(), tradeNo);
             if (!payable(o)) {
                 throw new ApiError(0, "订单已支付");
             }
@@ -238,6 +249,38 @@ public class PayEndpoints implements Endpoints {
             settle(o, party);
         }
         return payResult(store.find(STORE_ORDER, "tradeNo", tradeNo));
+    }
+
+    /**
+     * Charges the code for a member's scan recharge (caller holds the store's lock); once paid the
+     * member endpoints credit the member. data = PayResult with the recharge's wfTradeNo.
+     */
+    private Map<String, Object> chargeRecharge(Store.Account a, String wfTradeNo, int party, String authCode) {
+        Map<String, Object> r = store.find(MemberEndpoints.ORDER, "wfTradeNo", wfTradeNo);
+        if (!Store.same(r.get("shopId"), a.shopId)
+                || !Store.same(r.get("secondShopMemberOrderType"), MemberEndpoints.ORDER_ONLINE)) {
+            throw new ApiError(0, "订单不存在");
+        }
+        if (Store.same(r.get("orderStatus"), MemberEndpoints.STATUS_PAID)) {
+            throw new ApiError(0, "订单已支付");
+        }
+        if (!authCode.endsWith("000")) {
+            r = members().payRechargeOrder(wfTradeNo);
+        }
+        Map<String, Object> data = new LinkedHashMap<String, Object>();
+        data.put("tradeNo", wfTradeNo);
+        data.put("orderStatus", Store.same(r.get("orderStatus"), MemberEndpoints.STATUS_PAID) ? PAID : PAYING);
+        data.put("payMoney", r.get("payMoney"));
+        data.put("payInterfacePartyType", party);
+        return data;
+    }
+
+    /** The member endpoint group of the server (it keeps the members' recharge orders). */
+    private static MemberEndpoints members() {
+        for (Endpoints g : StandInServer.GROUPS) {
+            if (g instanceof MemberEndpoints) return (MemberEndpoints) g;
+        }
+        throw new IllegalStateException("member endpoints are not registered");
     }
 
     /** The order is paid (a deposit frozen): time, channel trade number, fee and what arrives. */

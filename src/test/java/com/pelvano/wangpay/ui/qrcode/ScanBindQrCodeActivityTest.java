@@ -11,9 +11,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -25,7 +27,8 @@ public class ScanBindQrCodeActivityTest {
         ScanBindQrCodeActivity.startAction(caller, "扫描订单条形码", "请扫描微信或者支付宝订单条形码");
         Intent started = Shadows.shadowOf(caller).getNextStartedActivityForResult().intent;
 
-        ScanBindQrCodeActivity scan = Robolectric.buildActivity(ScanBindQrCodeActivity.class, started).setup().get();
+        ActivityController<ScanBindQrCodeActivity> screen = Robolectric.buildActivity(ScanBindQrCodeActivity.class, started).setup();
+        ScanBindQrCodeActivity scan = screen.get();
         ScanCamera.showSurface(scan, R.id.capture_preview);
         ScanCamera.scan("4200001234202401010000000001", scan::isFinishing);
 
@@ -33,5 +36,8 @@ public class ScanBindQrCodeActivityTest {
         assertEquals(Activity.RESULT_OK, shadow.getResultCode());
         assertEquals("4200001234202401010000000001", shadow.getResultIntent().getStringExtra("extra_qr_code_content"));
         assertTrue(scan.getCameraManager().isOpen());
+        // the finished scan screen goes away and lets the camera go (the next test's screen opens it)
+        screen.pause().stop().destroy();
+        assertFalse(scan.getCameraManager().isOpen());
     }
 }

@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -24,6 +25,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
@@ -61,7 +63,8 @@ public class CheckStandActivityTest extends MerchantTest {
         RecyclerView sales = pick.getDialog().findViewById(R.id.recycler_view);
         sales.measure(1080, 1920);
         sales.layout(0, 0, 1080, 1920);
-        sales.getChildAt(0).performClick();
+        // the shop also has the stand-in's seed salesman; pick this test's own
+        pickRow(sales, "李营业").performClick();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertEquals("李营业", ((TextView) stand.findViewById(R.id.tv_jurisdiction)).getText().toString());
 
@@ -86,6 +89,19 @@ public class CheckStandActivityTest extends MerchantTest {
         assertEquals("支付成功", ((TextView) result.findViewById(R.id.tv_result)).getText().toString());
         assertEquals("15.5", ((TextView) result.findViewById(R.id.tv_money)).getText().toString());
         assertEquals("", ((TextView) stand.findViewById(R.id.tv_result)).getText().toString());
+    }
+
+    /** The shown row whose text views include {@code text}. */
+    private static View pickRow(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            ArrayList<View> found = new ArrayList<View>();
+            row.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+            if (!found.isEmpty()) {
+                return row;
+            }
+        }
+        throw new AssertionError("no row " + text);
     }
 
     @Test

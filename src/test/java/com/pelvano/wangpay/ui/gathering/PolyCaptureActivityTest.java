@@ -1,5 +1,6 @@
 package com.pelvano.wangpay.ui.gathering;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
@@ -7,6 +8,7 @@ import android.widget.ImageView;
 
 import com.pelvano.wangpay.R;
 import com.pelvano.wangpay.bean.TranOrderStatus;
+import com.pelvano.wangpay.commonutils.PayUtils;
 import com.pelvano.wangpay.db.TranOrderStatusDb;
 import com.pelvano.wangpay.zxing.ScanCamera;
 
@@ -82,6 +84,37 @@ public class PolyCaptureActivityTest extends MerchantTest {
 
         assertEquals(55.0, ((Number) server.store().find("shopMember", "shopMemberId", memberId).get("wallet")).doubleValue(), 0.001);
         assertEquals(1, server.store().select("shopMemberOrder", null).size());
+    }
+
+    /** A member recharge waiting for a scan (MemberRechargeActivity's) is paid with the customer's code. */
+    @Test
+    public void scannedRechargeCreditsTheMember() {
+        Map<String, Object> member = new LinkedHashMap<String, Object>();
+        member.put("shopId", SHOP);
+        member.put("fullName", "王会员");
+        member.put("phoneNum", "13700137001");
+        member.put("wallet", 20.0);
+        Object memberId = server.store().insert("shopMember", "shopMemberId", member).get("shopMemberId");
+        Map<String, Object> recharge = new LinkedHashMap<String, Object>();
+        recharge.put("shopId", SHOP);
+        recharge.put("shopMemberId", memberId);
+        recharge.put("secondShopMemberOrderType", 2);
+        recharge.put("payMoney", 100.0);
+        recharge.put("handselMoney", 10.0);
+        recharge.put("wfTradeNo", "MR1700000000000001");
+        recharge.put("orderStatus", 10);
+        server.store().insert("shopMemberOrder", "shopMemberOrderId", recharge);
+
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        PayUtils.memberRechargeGathering(from, "MR1700000000000001", 100.0);
+        PolyCaptureActivity poly = open(PolyCaptureActivity.class, Shadows.shadowOf(from).getNextStartedActivityForResult().intent);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        ScanCamera.showSurface(poly, R.id.capture_preview);
+        ScanCamera.scan("131234567890123456", poly::isFinishing);
+
+        assertEquals(40, ((Number) server.store().find("shopMemberOrder", "wfTradeNo", "MR1700000000000001").get("orderStatus")).intValue());
+        assertEquals(130.0, ((Number) server.store().find("shopMember", "shopMemberId", memberId).get("wallet")).doubleValue(), 0.001);
+        assertTrue(newOrders().isEmpty());
     }
 
     /** The pay-code tab shows the new order's QR code and keeps the order for polling. */
