@@ -98,7 +98,7 @@ public class OrderEndpoints implements Endpoints {
         String tradeNo = req.has("tradeNo") ? req.str("tradeNo").trim() : null;
         String start = withTimeRange ? req.str("startTime") : null;
         String end = withTimeRange ? req.str("endTime") : null;
-        Long shopStoreId = req.lng("shopStoreId");
+        Long shopStoreId = storeFilter(req);
         Long moneyCodeId = req.lng("moneyCodeId");
         Long cashierUserId = req.lng("cashierUserId");
         Long saleUserId = req.lng("saleUserId");
@@ -123,7 +123,7 @@ public class OrderEndpoints implements Endpoints {
     private List<Map<String, Object>> period(Request req) {
         Store.Account a = req.account();
         String prefix = req.has("orderDate") ? req.str("orderDate").trim() : req.require("orderMonth");
-        Long shopStoreId = req.lng("shopStoreId");
+        Long shopStoreId = storeFilter(req);
         return store.select(STORE_ORDER, r -> visible(a, r) && time(r).startsWith(prefix)
                 && (shopStoreId == null || Store.same(r.get("shopStoreId"), shopStoreId)));
     }
@@ -133,10 +133,16 @@ public class OrderEndpoints implements Endpoints {
         Store.Account a = req.account();
         String start = req.require("startDate");
         String end = req.require("endDate") + " 23:59:59";
-        Long shopStoreId = req.lng("shopStoreId");
+        Long shopStoreId = storeFilter(req);
         return store.select(STORE_ORDER, r -> visible(a, r) && time(r).compareTo(start) >= 0
                 && time(r).compareTo(end) <= 0
                 && (shopStoreId == null || Store.same(r.get("shopStoreId"), shopStoreId)));
+    }
+
+    /** The store asked for; none, or 0 (the app's "全部门店" row), means all stores. */
+    private static Long storeFilter(Request req) {
+        Long id = req.lng("shopStoreId");
+        return id == null || id == 0L ? null : id;
     }
 
     private boolean visible(Store.Account a, Map<String, Object> r) {

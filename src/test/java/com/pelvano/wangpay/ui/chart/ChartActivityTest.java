@@ -1,5 +1,7 @@
 package com.pelvano.wangpay.ui.chart;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -75,6 +77,9 @@ public class ChartActivityTest extends BackendTest {
         assertEquals(paid(day(-10), null), points[19], 0.001);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.chart_pie).getVisibility());
 
+        // the line draws (not the pie: Robolectric's legacy canvas fails on its icon bitmaps)
+        line.draw(new Canvas(Bitmap.createBitmap(line.getWidth(), line.getHeight(), Bitmap.Config.ARGB_8888)));
+
         // one store, picked from the title's list (0 = all stores, then the cached stores)
         ((ViewGroup) activity.findViewById(R.id.title_bar)).findViewById(R.id.tv_title).performClick();
         PopupWindow popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
@@ -96,7 +101,15 @@ public class ChartActivityTest extends BackendTest {
         // the month of that store
         list.findViewById(R.id.btn_month).performClick();
         layout(list);
-        assertEquals(String.format("%.2f", paid(day(0).substring(0, 7), SECOND_STORE)), text(list, R.id.tv_total_money));
+        String month = day(0).substring(0, 7);
+        assertEquals(String.format("%.2f", paid(month, SECOND_STORE)), text(list, R.id.tv_total_money));
+
+        // back to all stores: the month of the whole shop
+        ((ViewGroup) activity.findViewById(R.id.title_bar)).findViewById(R.id.tv_title).performClick();
+        popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        MerchantSession.tapRow(popup.getContentView().findViewById(R.id.rv_list), 0);
+        layout(list);
+        assertEquals(String.format("%.2f", paid(month, null)), text(list, R.id.tv_total_money));
     }
 
     // ---- helpers
