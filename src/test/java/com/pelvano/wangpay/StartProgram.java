@@ -57,7 +57,7 @@ public class StartProgram extends BackendTest {
         assertTrue(mine.toString(), mine.contains("王小明"));
     }
 
-    /** Prints the visible texts of the screen (the current page and the bottom bar) in layout order. */
+    /** Prints the texts on the screen (the current page and the bottom bar) in layout order. */
     private static List<String> print(Activity activity, String title) {
         Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
         View root = activity.getWindow().getDecorView();
@@ -74,7 +74,13 @@ public class StartProgram extends BackendTest {
     }
 
     private static void collect(View view, List<String> texts) {
+        // skip hidden views and those off the screen (the pager's other pages)
         if (view.getVisibility() != View.VISIBLE || (view.getWidth() == 0 && view.getHeight() == 0)) {
+            return;
+        }
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        if (at[0] >= 1080 || at[0] + view.getWidth() <= 0) {
             return;
         }
         if (view instanceof TextView) {

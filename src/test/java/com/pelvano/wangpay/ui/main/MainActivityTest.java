@@ -2,6 +2,7 @@ package com.pelvano.wangpay.ui.main;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
@@ -29,6 +30,7 @@ import stubserver.MainEndpoints;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest extends BackendTest {
@@ -53,7 +55,10 @@ public class MainActivityTest extends BackendTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         DataHelper.setStringSF(activity, "channelId", "getui-client-1");
         LocalBroadcastManager.getInstance(activity).sendBroadcast(new Intent("update_channel"));
+        // local broadcasts are delivered from the main looper, as on a phone
+        shadowOf(Looper.getMainLooper()).idle();
 
+        // stored by the stand-in's api/Member_updateChannelId
         assertEquals("getui-client-1", server.store().select(MainEndpoints.PUSH_CHANNEL, null).get(0).get("vendorId"));
     }
 
