@@ -48,7 +48,8 @@ public class StandInServer {
             new MainEndpoints(),
             new TerminalEndpoints(),
             new ShopEndpoints(),
-            new MemberEndpoints()
+            new MemberEndpoints(),
+            new CouponEndpoints()
     );
 
     private static final String ANY = "*";
