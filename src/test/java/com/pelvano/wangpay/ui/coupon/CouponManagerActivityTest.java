@@ -1,6 +1,8 @@
 package com.pelvano.wangpay.ui.coupon;
 
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.os.Environment;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -19,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
 import java.util.Map;
 
 import stubserver.ApiError;
@@ -100,6 +103,30 @@ public class CouponManagerActivityTest extends CouponScreens {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertTrue(old.isFinishing());
         assertNull(row(CouponEndpoints.BATCH, "cashCouponBatchOrderId", expired));
+    }
+
+    @Test
+    public void sharesTheShopCouponPageAndSavesItsQrCode() {
+        batch("满100减10", 10, 100, 20, "2099-12-31 23:59:59");
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
+        CouponManagerActivity manager = Robolectric.buildActivity(CouponManagerActivity.class).setup().get();
+        RecyclerView list = manager.findViewById(R.id.recycler_view);
+        String page = "https://www.market.example/shop/" + merchant.shopId + ".html";
+
+        tapChild(list, 0, R.id.btn_share);
+        tapRow(latestPopup().getContentView().findViewById(R.id.rv_share), 1);
+        Intent shared = Shadows.shadowOf(manager).getNextStartedActivity();
+        assertEquals("com.tencent.mm", shared.getPackage());
+        assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT).endsWith(page));
+
+        File folder = new File(Environment.getExternalStorageDirectory(), "download");
+        assertTrue(folder.mkdirs() || folder.isDirectory());
+        tapChild(list, 0, R.id.btn_save_code);
+        latestPopup().getContentView().findViewById(R.id.btn_save_code).performClick();
+        assertTrue(new File(folder, "满100减10.png").length() > 0);
+        assertTrue(latestToast().startsWith("图片成功保存在"));
     }
 
     private static AddCouponActivity open(CashCoupon coupon) {

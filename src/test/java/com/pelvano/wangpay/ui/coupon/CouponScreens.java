@@ -1,5 +1,8 @@
 package com.pelvano.wangpay.ui.coupon;
 
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -7,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.Gson;
 import com.pelvano.wangpay.bean.CashCoupon;
 import com.pelvano.wangpay.ui.vip.LoggedInTest;
+
+import org.robolectric.Shadows;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -59,5 +64,20 @@ public abstract class CouponScreens extends LoggedInTest {
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         return list.getLayoutManager().findViewByPosition(position);
+    }
+
+    /** Taps the child view of the row at the position as a finger would (the lists listen to touches). */
+    protected static void tapChild(RecyclerView list, int position, int childId) {
+        View child = rowView(list, position).findViewById(childId);
+        float x = child.getWidth() / 2f;
+        float y = child.getHeight() / 2f;
+        for (View v = child; v != list; v = (View) v.getParent()) {
+            x += v.getLeft();
+            y += v.getTop();
+        }
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -12,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import stubserver.CouponEndpoints;
 
@@ -27,9 +28,11 @@ public class VerificationTest extends CouponScreens {
         long id = batch("满50减5", 5, 50, 10, "2099-12-31 23:59:59");
         String code = receive(id, 501L, "13900000001");
 
-        CouponVerificationActivity scan = Robolectric.buildActivity(CouponVerificationActivity.class).setup().get();
+        ActivityController<CouponVerificationActivity> scanScreen = Robolectric.buildActivity(CouponVerificationActivity.class).setup();
+        CouponVerificationActivity scan = scanScreen.get();
         ScanCamera.showSurface(scan, R.id.capture_preview);
         ScanCamera.scan(code, scan::isFinishing);
+        scanScreen.pause().stop().destroy();
         assertEquals("优惠券核销成功", latestToast());
         assertEquals(2, ((Number) row(CouponEndpoints.COUPON, "cashCouponCode", code).get("usedStatus")).intValue());
 
