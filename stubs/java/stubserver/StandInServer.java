@@ -48,7 +48,9 @@ public class StandInServer {
             new MainEndpoints(),
             new TerminalEndpoints(),
             new ShopEndpoints(),
-            new MemberEndpoints()
+            new MemberEndpoints(),
+            new RateEndpoints(),
+            new GoldEndpoints()
     );
 
     private static final String ANY = "*";
