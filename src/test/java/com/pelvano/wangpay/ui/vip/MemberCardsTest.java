@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -43,9 +44,10 @@ public class MemberCardsTest extends LoggedInTest {
 
     @Test
     public void createsCardWithColourValidityAndPointsRatio() {
-        VipCardManageActivity list = Robolectric.buildActivity(VipCardManageActivity.class).setup().get();
-        click(list, R.id.btn_fab);
-        Intent create = shadowOf(list).getNextStartedActivityForResult().intent;
+        ActivityController<VipCardManageActivity> listScreen = Robolectric.buildActivity(VipCardManageActivity.class).setup();
+        click(listScreen.get(), R.id.btn_fab);
+        Intent create = shadowOf(listScreen.get()).getNextStartedActivityForResult().intent;
+        listScreen.pause().stop().destroy();
         AddVipCardActivity form = Robolectric.buildActivity(AddVipCardActivity.class, create).setup().get();
         fill(form, "钻石卡", "8", "13800138000");
         RecyclerView colours = form.findViewById(R.id.color_recycler_view);
@@ -89,7 +91,8 @@ public class MemberCardsTest extends LoggedInTest {
 
         // several cards for a screen that asks for them; a stopped one can't be picked
         Intent pickMany = new Intent().putExtra("extra_mode", VipCardManageActivity.MODE_MUL_SELECT);
-        VipCardManageActivity picker = Robolectric.buildActivity(VipCardManageActivity.class, pickMany).setup().get();
+        ActivityController<VipCardManageActivity> pickerScreen = Robolectric.buildActivity(VipCardManageActivity.class, pickMany).setup();
+        VipCardManageActivity picker = pickerScreen.get();
         RecyclerView pickList = picker.findViewById(R.id.recycler_view);
         tapRow(pickList, 0);
         tapRow(pickList, 1);
@@ -98,17 +101,23 @@ public class MemberCardsTest extends LoggedInTest {
         assertEquals(2, selected(cards(picker)).size());
         click(picker, R.id.tv_right);
         assertTrue(picker.isFinishing());
+        pickerScreen.pause().stop().destroy();
 
         // open the gold card, rename it, then stop it
-        VipCardManageActivity list = Robolectric.buildActivity(VipCardManageActivity.class).setup().get();
-        tapRow(list.findViewById(R.id.recycler_view), 0);
-        Intent edit = shadowOf(list).getNextStartedActivityForResult().intent;
+        // (each screen is closed before the next one changes cards: the lists reload on their own thread)
+        ActivityController<VipCardManageActivity> listScreen = Robolectric.buildActivity(VipCardManageActivity.class).setup();
+        tapRow(listScreen.get().findViewById(R.id.recycler_view), 0);
+        Intent edit = shadowOf(listScreen.get()).getNextStartedActivityForResult().intent;
+        listScreen.pause().stop().destroy();
         AddVipCardActivity form = Robolectric.buildActivity(AddVipCardActivity.class, edit).setup().get();
         fill(form, "黄金卡", null, "13800138000");
         click(form, R.id.btn_submit);
         assertEquals("黄金卡", row(MemberEndpoints.CARD, "shopMemberCardId", gold).get("cardName"));
 
-        MemberCard renamed = cards(list).get(0);
+        ActivityController<VipCardManageActivity> reloaded = Robolectric.buildActivity(VipCardManageActivity.class).setup();
+        MemberCard renamed = cards(reloaded.get()).get(0);
+        assertEquals("黄金卡", renamed.getCardName());
+        reloaded.pause().stop().destroy();
         AddVipCardActivity again = Robolectric.buildActivity(AddVipCardActivity.class,
                 new Intent().putExtra("extra_member_card", renamed)).setup().get();
         click(again, R.id.tv_right);
@@ -118,6 +127,7 @@ public class MemberCardsTest extends LoggedInTest {
         assertEquals(0, ((Number) row(MemberEndpoints.CARD, "shopMemberCardId", gold).get("isEnable")).intValue());
 
         // the card's QR code saved as a picture
+        VipCardManageActivity list = Robolectric.buildActivity(VipCardManageActivity.class).setup().get();
         tapChild(list.findViewById(R.id.recycler_view), 1, R.id.btn_provide_code);
         PopupWindow code = latestPopup();
         code.getContentView().findViewById(R.id.btn_save_code).performClick();
