@@ -135,6 +135,18 @@ public class MemberCardsTest extends LoggedInTest {
         assertFalse(code.isShowing());
         File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         assertTrue(find(pictures, cards(list).get(1).getCardName() + ".png"));
+
+        // and shared to a WeChat friend as a link to the card
+        android.content.pm.PackageInfo weChat = new android.content.pm.PackageInfo();
+        weChat.packageName = com.umeng.socialize.bean.SHARE_MEDIA.WEIXIN.getAppPackage();
+        shadowOf(list.getPackageManager()).installPackage(weChat);
+        tapChild(list.findViewById(R.id.recycler_view), 1, R.id.btn_share);
+        tapRow(latestPopup().getContentView().findViewById(R.id.rv_share), 1);
+        Intent sent = shadowOf(list).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, sent.getAction());
+        assertEquals(weChat.packageName, sent.getPackage());
+        assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT).endsWith(
+                com.pelvano.wangpay.commonutils.MemberCardUtils.getCardShareUrl(cards(list).get(1))));
     }
 
     @Test

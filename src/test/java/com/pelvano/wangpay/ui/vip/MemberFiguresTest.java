@@ -55,7 +55,8 @@ public class MemberFiguresTest extends LoggedInTest {
         RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> scheduler);
         MemberOrderListActivity bill = Robolectric.buildActivity(MemberOrderListActivity.class, billIntent).setup().get();
         List<MemberOrder> orders = data(bill.findViewById(R.id.recycler_view));
-        for (int i = 0; i < 500 && (orders.size() < 3 || orders.get(2).getMemberDateStatistics() == null); i++) {
+        for (int i = 0; i < 500 && (orders.size() < 3 || orders.get(0).getMemberDateStatistics() == null
+                || orders.get(2).getMemberDateStatistics() == null); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
