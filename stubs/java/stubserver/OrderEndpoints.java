@@ -30,7 +30,8 @@ import java.util.Map;
  * </pre>
  * Payment endpoints (another group) insert rows of this shape. Lists are newest first. A payment
  * counts in the totals when it was paid (status 40, or -50 once refunded); refunds (category 1002,
- * status 40) are taken off the money. Staff see what their role allows: a cashier (101) the orders
+ * status 40) are taken off the money. Deposits (category 20) stay out of the totals and statistics:
+ * the money they take counts through the payment (category 2) that completes them. Staff see what their role allows: a cashier (101) the orders
  * they took, a store manager (104) those of their store, the owner and others the whole shop.
  * The filter lists read the shop's stores (table "shopStore"), money codes ("moneyCode") and staff
  * (the accounts of the shop with workerType 101 cashier / 102 salesman).
@@ -41,6 +42,7 @@ public class OrderEndpoints implements Endpoints {
     static final String MONEY_CODE = "moneyCode";
     static final int PAGE_SIZE = 10;
     static final int CATEGORY_PAY = 2;
+    static final int CATEGORY_DEPOSIT = 20;
     static final int CATEGORY_REFUND = 1002;
     static final int PAID = 40;
     static final int REFUNDED = -50;
@@ -98,7 +100,7 @@ public class OrderEndpoints implements Endpoints {
         String tradeNo = req.has("tradeNo") ? req.str("tradeNo").trim() : null;
         String start = withTimeRange ? req.str("startTime") : null;
         String end = withTimeRange ? req.str("endTime") : null;
-        Long shopStoreId = req.lng("shopStoreId");
+        Long shopStoreId = storeFilter(req);
         Long moneyCodeId = req.lng("moneyCodeId");
         Long cashierUserId = req.lng("cashierUserId");
         Long saleUserId = req.lng("saleUserId");
@@ -123,7 +125,7 @@ public class OrderEndpoints implements Endpoints {
     private List<Map<String, Object>> period(Request req) {
         Store.Account a = req.account();
         String prefix = req.has("orderDate") ? req.str("orderDate").trim() : req.require("orderMonth");
-        Long shopStoreId = req.lng("shopStoreId");
+        Long shopStoreId = storeFilter(req);
         return store.select(STORE_ORDER, r -> visible(a, r) && time(r).startsWith(prefix)
                 && (shopStoreId == null || Store.same(r.get("shopStoreId"), shopStoreId)));
     }
@@ -133,10 +135,16 @@ public class OrderEndpoints implements Endpoints {
         Store.Account a = req.account();
         String start = req.require("startDate");
         String end = req.require("endDate") + " 23:59:59";
-        Long shopStoreId = req.lng("shopStoreId");
+        Long shopStoreId = storeFilter(req);
         return store.select(STORE_ORDER, r -> visible(a, r) && time(r).compareTo(start) >= 0
                 && time(r).compareTo(end) <= 0
                 && (shopStoreId == null || Store.same(r.get("shopStoreId"), shopStoreId)));
+    }
+
+    /** The store asked for; none, or 0 (the app's "全部门店" row), means all stores. */
+    private static Long storeFilter(Request req) {
+        Long id = req.lng("shopStoreId");
+        return id == null || id == 0L ? null : id;
     }
 
     private boolean visible(Store.Account a, Map<String, Object> r) {
@@ -159,7 +167,8 @@ public class OrderEndpoints implements Endpoints {
 
     private static boolean isPaidPayment(Map<String, Object> r) {
         int status = num(r.get("orderStatus")).intValue();
-        return num(r.get("orderCategory")).intValue() != CATEGORY_REFUND && (status == PAID || status == REFUNDED);
+        int category = num(r.get("orderCategory")).intValue();
+        return category != CATEGORY_REFUND && category != CATEGORY_DEPOSIT && (status == PAID || status == REFUNDED);
     }
 
     private static boolean isDoneRefund(Map<String, Object> r) {
@@ -243,10 +252,11 @@ public class OrderEndpoints implements Endpoints {
         return Reply.ok(out);
     }
 
-    /** OrderStatisticsCashier of each cashier with orders in the range. */
+    /** OrderStatisticsCashier of each cashier with orders (deposits aside) in the range. */
     private Reply orderStatisticsByCashier(Request req) {
         Map<Object, List<Map<String, Object>>> byCashier = new LinkedHashMap<Object, List<Map<String, Object>>>();
         for (Map<String, Object> r : range(req)) {
+            if (num(r.get("orderCategory")).intValue() == CATEGORY_DEPOSIT) continue;
             Object key = num(r.get("cashierUserId")).longValue();
             if (!byCashier.containsKey(key)) byCashier.put(key, new ArrayList<Map<String, Object>>());
             byCashier.get(key).add(r);

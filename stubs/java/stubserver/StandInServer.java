@@ -49,6 +49,7 @@ public class StandInServer {
             new TerminalEndpoints(),
             new ShopEndpoints(),
             new MemberEndpoints(),
+            new CouponEndpoints(),
             new RateEndpoints(),
             new GoldEndpoints()
     );
