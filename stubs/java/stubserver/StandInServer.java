@@ -49,7 +49,9 @@ public class StandInServer {
             new TerminalEndpoints(),
             new ShopEndpoints(),
             new MemberEndpoints(),
-            new CouponEndpoints()
+            new CouponEndpoints(),
+            new RateEndpoints(),
+            new GoldEndpoints()
     );
 
     private static final String ANY = "*";
