@@ -48,7 +48,10 @@ public class StandInServer {
             new MainEndpoints(),
             new TerminalEndpoints(),
             new ShopEndpoints(),
-            new MemberEndpoints()
+            new MemberEndpoints(),
+            new CouponEndpoints(),
+            new RateEndpoints(),
+            new GoldEndpoints()
     );
 
     private static final String ANY = "*";

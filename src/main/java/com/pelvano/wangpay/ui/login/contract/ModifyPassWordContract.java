@@ -8,7 +8,8 @@ import com.veldeza.commonlib.base.IView;
 import io.reactivex.Observable;
 
 /**
- * Contract of the older password step (SetPassFragment): image captcha, SMS code, new password.
+ * Contract of the older password screens (ModifyPassWord*): image captcha, SMS code for the account, new
+ * password.
  */
 public interface ModifyPassWordContract {
 

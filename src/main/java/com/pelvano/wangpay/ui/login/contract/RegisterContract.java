@@ -8,7 +8,7 @@ import com.veldeza.commonlib.base.IView;
 import io.reactivex.Observable;
 
 /**
- * Contract of the older registration step (RegisterFragment): image captcha, SMS code, register.
+ * Contract of the older registration screens (RegisterFragment, SetPassFragment): image captcha, SMS code, register.
  */
 public interface RegisterContract {
 
@@ -21,18 +21,24 @@ public interface RegisterContract {
     }
 
     interface Model extends IModel {
+
+        Observable<Object> register(String loginptel, String newpwd, String vercode);
+
         Observable<ImageCaptcha> findImageCaptcha();
 
-        Observable<Object> registerCaptcha(String userName, String imageCaptchaToken, String imageCaptchaCode);
-
-        Observable<Object> register(String userName, String passWord, String captcha);
+        /**
+         * Requests the SMS code for target; the token and the typed text must belong to the same
+         * captcha fetched by findImageCaptcha.
+         */
+        Observable<Object> registerCaptcha(String target, String imageCaptchaToken, String imageCaptcha);
     }
 
     interface Presenter extends IPresenter {
+        void register(String loginpTel, String newPwd, String code);
+
         void findImageCaptcha();
 
-        void registerCaptcha(String userName, String imageCaptchaToken, String imageCaptchaCode);
-
-        void register(String userName, String passWord, String captcha);
+        void registerCaptcha(String target, String imageCaptchaToken, String imageCaptcha);
     }
+
 }
