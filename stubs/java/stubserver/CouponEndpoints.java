@@ -454,8 +454,6 @@ public class CouponEndpoints implements Endpoints {
 
     /** A page of {@code size} rows; an empty page answers -1 "没有更多数据". */
     private static Reply pageOf(List<Map<String, Object>> rows, Integer pageNo, int size) {
-        List<Map<String, Object>> page = pageRows(rows, pageNo, size);
-        if (page.isEmpty()) throw new ApiError(-1, "没有更多数据");
-        return Reply.ok(page);
+        return Reply.ok(Store.page(rows, pageNo, size));
     }
 }

@@ -446,12 +446,7 @@ public class OrderEndpoints implements Endpoints {
 
     /** One page of PAGE_SIZE rows; past the end answers -1 "no more data". */
     static Reply page(List<Map<String, Object>> rows, Integer pageNo) {
-        int page = pageNo == null || pageNo < 1 ? 1 : pageNo;
-        int from = (page - 1) * PAGE_SIZE;
-        if (from >= rows.size()) {
-            throw new ApiError(-1, "没有更多数据");
-        }
-        return Reply.ok(new ArrayList<Map<String, Object>>(rows.subList(from, Math.min(rows.size(), from + PAGE_SIZE))));
+        return Reply.ok(Store.page(rows, pageNo, PAGE_SIZE));
     }
 
     private static Number num(Object o) {

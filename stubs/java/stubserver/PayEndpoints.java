@@ -395,12 +395,7 @@ public class PayEndpoints implements Endpoints {
 
     /** Page {@code pageNo} (1-based, null = 1) of the rows; an empty page answers -1 "没有更多数据". */
     static Reply page(List<Map<String, Object>> rows, Integer pageNo) {
-        int page = pageNo == null || pageNo < 1 ? 1 : pageNo;
-        int from = (page - 1) * PAGE_SIZE;
-        if (from >= rows.size()) {
-            throw new ApiError(-1, "没有更多数据");
-        }
-        return Reply.ok(new ArrayList<Map<String, Object>>(rows.subList(from, Math.min(rows.size(), from + PAGE_SIZE))));
+        return Reply.ok(Store.page(rows, pageNo, PAGE_SIZE));
     }
 
     /** Now plus the offset in milliseconds, as yyyy-MM-dd HH:mm:ss. */

@@ -530,13 +530,7 @@ public class ShopEndpoints implements Endpoints {
 
     /** One page of rows: pageNo from 1; a page past the end answers code -1. */
     private static <T> List<T> page(List<T> rows, Request req) {
-        Integer pageNo = req.integer("pageNo");
-        int p = pageNo == null || pageNo < 1 ? 1 : pageNo;
-        int from = (p - 1) * PAGE_SIZE;
-        if (from >= rows.size()) {
-            throw new ApiError(-1, "没有更多数据");
-        }
-        return new ArrayList<T>(rows.subList(from, Math.min(rows.size(), from + PAGE_SIZE)));
+        return Store.page(rows, req.integer("pageNo"), PAGE_SIZE);
     }
 
     private static boolean isBlank(Object v) {

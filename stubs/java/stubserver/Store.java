@@ -355,6 +355,19 @@ public class Store {
         boolean test(Map<String, Object> row);
     }
 
+    /**
+     * Page {@code pageNo} (from 1; null or below 1 is the first) of {@code size} rows; a page past the
+     * end answers code -1 "没有更多数据", which the app's lists take as the end.
+     */
+    public static <T> List<T> page(List<T> rows, Integer pageNo, int size) {
+        int page = pageNo == null || pageNo < 1 ? 1 : pageNo;
+        int from = (page - 1) * size;
+        if (from >= rows.size()) {
+            throw new ApiError(-1, "没有更多数据");
+        }
+        return new ArrayList<T>(rows.subList(from, Math.min(rows.size(), from + size)));
+    }
+
     /** Equality that treats 5, 5L and 5.0 alike and compares anything else by its text. */
     public static boolean same(Object a, Object b) {
         if (a == null || b == null) return a == b;

@@ -399,13 +399,8 @@ public class TerminalEndpoints implements Endpoints {
         return v == null ? "" : v.trim();
     }
 
-    /** Page {@code pageNo} (from 1) of the rows; an empty page answers -1 "no more data". */
+    /** Page {@code pageNo} (from 1) of the rows; an empty page answers -1 "no more data" (Store.page). */
     static List<Map<String, Object>> page(List<Map<String, Object>> rows, Integer pageNo) {
-        int p = pageNo == null || pageNo < 1 ? 1 : pageNo;
-        int from = (p - 1) * PAGE_SIZE;
-        if (from >= rows.size()) {
-            throw new ApiError(-1, "暂无更多数据");
-        }
-        return new ArrayList<Map<String, Object>>(rows.subList(from, Math.min(rows.size(), from + PAGE_SIZE)));
+        return Store.page(rows, pageNo, PAGE_SIZE);
     }
 }
