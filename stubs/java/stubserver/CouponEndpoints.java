@@ -307,9 +307,10 @@ public class CouponEndpoints implements Endpoints {
         return data;
     }
 
+    /** Days come as yyyy-MM-dd or, from the app's date picker (MarketDataPickerWindow), as yyyy.MM.dd. */
     private List<Map<String, Object>> used(long shopId, String start, String end) {
-        String from = start == null || start.isEmpty() ? null : start.substring(0, Math.min(10, start.length()));
-        String to = end == null || end.isEmpty() ? null : end.substring(0, Math.min(10, end.length()));
+        String from = start == null || start.isEmpty() ? null : start.substring(0, Math.min(10, start.length())).replace('.', '-');
+        String to = end == null || end.isEmpty() ? null : end.substring(0, Math.min(10, end.length())).replace('.', '-');
         return store.select(COUPON, r -> {
             if (!Store.same(r.get("shopId"), shopId) || !Store.same(r.get("usedStatus"), USED)) return false;
             String d = ((String) r.get("usedTime")).substring(0, 10);

@@ -89,15 +89,20 @@ public class MainEndpoints implements Endpoints {
     /** What every merchant sees: the home grid, one banner, one applet, one start-up ad, the card colours. */
     private void seed() {
         Object[][] functions = {
-                {"卡券核销", 17}, {"会员管理", 18}, {"会员卡", 19}, {"台卡设置", 21},
-                {"红包优惠", 34}, {"充值返利", 35}, {"营销数据", 39}, {"预授权", 40},
+                {"卡券核销", 17, ""}, {"会员管理", 18, ""}, {"会员卡", 19, ""}, {"台卡设置", 21, ""},
+                {"红包优惠", 34, ""}, {"充值返利", 35, ""}, {"营销数据", 39, ""}, {"预授权", 40, ""},
+                {"店铺信息", 9, ""}, {"会员营销", 16, ""}, {"金币中心", 23, ""},
+                {"商家学堂", 32, "https://www.merchant.example/h5/school.html"},
+                {"商家小程序", 33, "https://www.merchant.example/h5/applet.html"},
+                {"商户服务", 37, "https://www.merchant.example/h5/service.html"},
+                {"花呗分期", 38, "https://www.merchant.example/h5/installment.html"},
         };
         for (Object[] f : functions) {
             Map<String, Object> row = new LinkedHashMap<String, Object>();
             row.put("functionName", f[0]);
             row.put("functionCode", f[1]);
             row.put("functionImage", "");
-            row.put("functionLink", "");
+            row.put("functionLink", f[2]);
             store.insert(DYNAMIC_FUNCTION, "functionId", row);
         }
         Map<String, Object> banner = new LinkedHashMap<String, Object>();

@@ -100,11 +100,11 @@ public class OrderEndpoints implements Endpoints {
         String tradeNo = req.has("tradeNo") ? req.str("tradeNo").trim() : null;
         String start = withTimeRange ? req.str("startTime") : null;
         String end = withTimeRange ? req.str("endTime") : null;
-        Long shopStoreId = storeFilter(req);
-        Long moneyCodeId = req.lng("moneyCodeId");
-        Long cashierUserId = req.lng("cashierUserId");
-        Long saleUserId = req.lng("saleUserId");
-        Long posTerminalId = req.lng("posTerminalId");
+        Long shopStoreId = filter(req, "shopStoreId");
+        Long moneyCodeId = filter(req, "moneyCodeId");
+        Long cashierUserId = filter(req, "cashierUserId");
+        Long saleUserId = filter(req, "saleUserId");
+        Long posTerminalId = filter(req, "posTerminalId");
         String day = req.has("orderDate") ? req.str("orderDate").trim() : null;
         List<Map<String, Object>> rows = store.select(STORE_ORDER, r -> visible(a, r)
                 && (channel == null || Store.same(r.get("payInterfaceChannelType"), channel))
@@ -125,7 +125,7 @@ public class OrderEndpoints implements Endpoints {
     private List<Map<String, Object>> period(Request req) {
         Store.Account a = req.account();
         String prefix = req.has("orderDate") ? req.str("orderDate").trim() : req.require("orderMonth");
-        Long shopStoreId = storeFilter(req);
+        Long shopStoreId = filter(req, "shopStoreId");
         return store.select(STORE_ORDER, r -> visible(a, r) && time(r).startsWith(prefix)
                 && (shopStoreId == null || Store.same(r.get("shopStoreId"), shopStoreId)));
     }
@@ -135,15 +135,18 @@ public class OrderEndpoints implements Endpoints {
         Store.Account a = req.account();
         String start = req.require("startDate");
         String end = req.require("endDate") + " 23:59:59";
-        Long shopStoreId = storeFilter(req);
+        Long shopStoreId = filter(req, "shopStoreId");
         return store.select(STORE_ORDER, r -> visible(a, r) && time(r).compareTo(start) >= 0
                 && time(r).compareTo(end) <= 0
                 && (shopStoreId == null || Store.same(r.get("shopStoreId"), shopStoreId)));
     }
 
-    /** The store asked for; none, or 0 (the app's "全部门店" row), means all stores. */
-    private static Long storeFilter(Request req) {
-        Long id = req.lng("shopStoreId");
+    /**
+     * The store, cashier, salesman, money code or terminal asked for under {@code key}; none, or 0
+     * (the "全部" entry of the app's filters, "全部门店" for stores), means all.
+     */
+    private static Long filter(Request req, String key) {
+        Long id = req.lng(key);
         return id == null || id == 0L ? null : id;
     }
 

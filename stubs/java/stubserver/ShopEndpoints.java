@@ -60,6 +60,7 @@ public class ShopEndpoints implements Endpoints {
         // payment verification
         s.post("api/Shoper_applyOpenPay", req -> applyOpenPay(req));
         s.get("api/Shoper_applyOpenPayInfo", req -> applyOpenPayInfo(req.account()));
+        s.get("api/Shoper_accountInfo", req -> accountInfo(req.account()));
 
         // branch stores
         s.get("api/ShopStore_shopStoreList", req -> shopStoreList(req));
@@ -257,6 +258,33 @@ public class ShopEndpoints implements Endpoints {
         data.put("applyOrderType", row.get("applyOrderType"));
         data.put("orderStatus", row.get("orderStatus"));
         data.put("orderMark", row.get("orderMark"));
+        return Reply.ok(data);
+    }
+
+    /**
+     * Shoper_accountInfo: data = AccountInfo, the shop's name and address with the details of its
+     * payment application (none before one is sent); a promoter who has an account here is named.
+     */
+    private Reply accountInfo(Store.Account a) {
+        Map<String, Object> shop = shopOf(a);
+        Map<String, Object> apply = store.find(PAY_APPLY, "shopId", a.shopId);
+        Map<String, Object> data = new LinkedHashMap<String, Object>();
+        data.put("businessName", shop.get("shopName"));
+        data.put("businessAddress", shop.get("shopAddress"));
+        if (apply != null) {
+            for (String key : new String[]{"businessSimpleName", "alipayAccount", "alipayPersonName", "contactPersonName",
+                    "contactPhoneNum", "contactEmail", "bankName", "bankLocation", "bankAccountName", "bankAccountNo",
+                    "promoterInfo"}) {
+                data.put(key, apply.get(key));
+            }
+            Store.Account promoter = apply.get("promoterInfo") == null ? null
+                    : store.accountByPhone((String) apply.get("promoterInfo"));
+            data.put("promoterPhoneNum", apply.get("promoterInfo"));
+            if (promoter != null) {
+                data.put("promoterUserId", promoter.userId);
+                data.put("promoterFullName", promoter.fullName);
+            }
+        }
         return Reply.ok(data);
     }
 

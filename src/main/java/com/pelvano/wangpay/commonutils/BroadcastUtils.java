@@ -7,6 +7,7 @@ import android.os.Bundle;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.pelvano.wangpay.application.WangApplication;
+import com.pelvano.wangpay.config.ExtraConstant;
 import com.pelvano.wangpay.service.SoundService;
 import com.veldeza.commonlib.base.BaseApplication;
 import com.veldeza.commonlib.utils.DataHelper;
@@ -46,6 +47,10 @@ public class BroadcastUtils {
      * 支付语音播报
      */
     public static void playSoundNotification(Context context, String outTradeNo, int orderStatus, double payMoney, int payType) {
+        // The voice switch of SettingMusicActivity: 1 is off, and the payment is not spoken.
+        if (PreferenceUtil.readIntValue(context, ExtraConstant.SETTING_MUSIC) == 1) {
+            return;
+        }
         // These bundle keys match the extras in showDialog, so SoundService and the dialog
         // receiver read the same names.
         Intent intent = new Intent(context, SoundService.class);

@@ -74,6 +74,13 @@ public class AppManager {
     }
 
     /**
+     * The server no longer knows the session: the app's NeedLoginConfiguration sends the user to login.
+     */
+    public void needLogin() {
+        mNeedLoginConfiguration.needLogin(mApplication);
+    }
+
+    /**
      * Finishes every open screen.
      */
     public void killAll() {

@@ -7,6 +7,7 @@ import android.content.Context;
 import com.google.gson.JsonParseException;
 import com.veldeza.commonlib.R;
 import com.veldeza.commonlib.exception.BaseCommonException;
+import com.veldeza.commonlib.manager.AppManager;
 
 import java.io.IOException;
 
@@ -47,7 +48,11 @@ public abstract class RxSubscriber<T> implements Observer<T> {
     @Override
     public void onError(Throwable e) {
         dismissLoading();
-        _onError(toCommonException(e));
+        BaseCommonException error = toCommonException(e);
+        if (error.getCode() == BaseCommonException.NOT_LOGIN && AppManager.getAppManager() != null) {
+            AppManager.getAppManager().needLogin();
+        }
+        _onError(error);
     }
 
     @Override

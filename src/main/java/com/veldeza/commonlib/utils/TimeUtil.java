@@ -137,13 +137,13 @@ public class TimeUtil {
     }
 
     /**
-     * end 晚于 start 时为 true
+     * (开始, 结束) 的时间段可用时为 true：first 不晚于 second
      */
-    public static boolean compare_date(Date end, Date start) {
-        if (end == null || start == null) {
+    public static boolean compare_date(Date first, Date second) {
+        if (first == null || second == null) {
             return false;
         }
-        return end.getTime() > start.getTime();
+        return first.getTime() <= second.getTime();
     }
 
     /**

@@ -30,8 +30,8 @@ import java.util.List;
  * rows (0.4), epvTextPadding space above and below a row (8dp).
  * <p>
  * {@link OnScrollChangedListener#onScrollChanged} reports every change of the middle entry while
- * moving, {@link OnScrollChangedListener#onScrollFinished} the entry it settled on. {@link #moveTo}
- * selects an entry without reporting it.
+ * moving, {@link OnScrollChangedListener#onScrollFinished} the entry it settled on, also when
+ * {@link #moveTo} selects one.
  */
 public class PickerView extends View {
     private static final int SNAP_DURATION = 200;
@@ -132,6 +132,9 @@ public class PickerView extends View {
         mSelected = size == 0 ? 0 : Math.max(0, Math.min(index, size - 1));
         mOffset = 0;
         invalidate();
+        if (size > 0 && mOnScrollChangedListener != null) {
+            mOnScrollChangedListener.onScrollFinished(mSelected);
+        }
     }
 
     private int size() {

@@ -178,8 +178,7 @@ public class DealDetailActivity extends BaseActivity<DealDetailPresenter> implem
         mTitleBar.setTitleText("交易详情");
         mTitleBar.setOnBackListener(v -> onBackPressed());
         mTitleBar.setRightTitle("打印");
-        mTitleBar.setOnRightTextListener(v -> {
-            RxView.clicks(v)
+        RxView.clicks(mTitleBar.findViewById(R.id.tv_right))
                     .throttleFirst(3, TimeUnit.SECONDS)
                     .subscribe(new Observer<Object>() {
                         @Override
@@ -205,7 +204,6 @@ public class DealDetailActivity extends BaseActivity<DealDetailPresenter> implem
                         public void onComplete() {
                         }
                     });
-        });
         mBluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
         mPresenter.getDealDetailRequest(tradeNo);
         mRefreshReceiver = new RefreshReceiver();

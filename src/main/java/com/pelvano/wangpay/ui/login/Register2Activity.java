@@ -155,7 +155,12 @@ public class Register2Activity extends BaseActivity<Register2Presenter> implemen
 
     @Override
     public void registerSuccess() {
-
+        // The login screen (request 10002) logs the new account in with these.
+        Intent intent = new Intent();
+        intent.putExtra("extra_user_name", mEtTelephoneNum.getText().toString());
+        intent.putExtra("extra_user_pass", mEtNewPass.getText().toString());
+        setResult(RESULT_OK, intent);
+        finish();
     }
 
     @Override

@@ -26,9 +26,13 @@ import okhttp3.OkHttpClient;
  */
 @Module
 public class GlobalConfigModule {
+    /** The app's own answer to an ended session: its Application implements NeedLoginConfiguration. */
     private final NeedLoginConfiguration mNeedLoginConfiguration = new NeedLoginConfiguration() {
         @Override
         public void needLogin(Context context) {
+            if (context.getApplicationContext() instanceof NeedLoginConfiguration) {
+                ((NeedLoginConfiguration) context.getApplicationContext()).needLogin(context);
+            }
         }
     };
     private final HostUrlConfiguration mHostUrlConfiguration = new HostUrlConfiguration();

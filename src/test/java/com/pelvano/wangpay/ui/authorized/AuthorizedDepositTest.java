@@ -8,7 +8,10 @@ import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.pelvano.wangpay.R;
+import com.pelvano.wangpay.ui.deal.MerchantSession;
 import com.pelvano.wangpay.ui.gathering.CaptureActivity;
 import com.pelvano.wangpay.ui.gathering.MerchantTest;
 import com.pelvano.wangpay.zxing.ScanCamera;
@@ -47,6 +50,7 @@ public class AuthorizedDepositTest extends MerchantTest {
         for (int id : new int[]{R.id.button_6, R.id.button_0}) {
             click(finish, id);
         }
+        assertEquals("完成金额 ¥60.0，解冻金额 ¥40.0", ((TextView) finish.findViewById(R.id.tv_numbers)).getText().toString());
         click(finish, R.id.btn_submit);
         PopupWindow window = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         View content = window.getContentView();
@@ -61,6 +65,11 @@ public class AuthorizedDepositTest extends MerchantTest {
         assertEquals(40.0, ((Number) deposit.get("refundMoney")).doubleValue(), 0.001);
         List<Map<String, Object>> payments = server.store().select("storeOrder", r -> tradeNo.equals(r.get("originalTradeNo")));
         assertEquals(60.0, ((Number) payments.get(0).get("payMoney")).doubleValue(), 0.001);
+
+        // the completed deposit's detail lists the payment it became
+        RecyclerView completions = openDetail(detail, tradeNo).findViewById(R.id.recycler_view);
+        MerchantSession.layout(completions);
+        assertEquals("收款", ((TextView) completions.getChildAt(0).findViewById(R.id.tv_state_name)).getText().toString());
     }
 
     /** Revoke a frozen deposit with the password; a wrong password changes nothing. */

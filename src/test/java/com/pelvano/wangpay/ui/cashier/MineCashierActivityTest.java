@@ -4,11 +4,13 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelvano.wangpay.R;
 import com.pelvano.wangpay.bean.Worker;
+import com.pelvano.wangpay.ui.main.activity.MainActivity;
 import com.pelvano.wangpay.ui.shop.MerchantScreenTest;
 import com.veldeza.commonlib.utils.MD5Utils;
 
@@ -36,8 +38,17 @@ public class MineCashierActivityTest extends MerchantScreenTest {
     public void addsACashierWithPhotoAndListsStaffByStore() {
         logIn(MERCHANT, "123456");
         grant(Manifest.permission.CAMERA);
-        MineCashierActivity staff = Robolectric.buildActivity(MineCashierActivity.class).setup().get();
+        // the 我 tab's 员工管理 (the second row of its manager grid)
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        click(main.findViewById(R.id.mine_layout));
+        tapRow(main.findViewById(R.id.recycler_view_manager), 1);
+        Intent toStaff = shadowOf(main).getNextStartedActivity();
+        MineCashierActivity staff = Robolectric.buildActivity(MineCashierActivity.class, toStaff).setup().get();
         int staffBefore = MineCashierActivity.workerMap.get(30001L).size();
+        RecyclerView stores = staff.findViewById(R.id.recycler_view);
+        layout(stores);
+        assertEquals("旺佳便利店幸福路店", ((TextView) stores.getLayoutManager().findViewByPosition(0)
+                .findViewById(R.id.tv_store_name)).getText().toString());
 
         click(staff, R.id.tv_right);
         Intent add = shadowOf(staff).getNextStartedActivityForResult().intent;
@@ -64,7 +75,6 @@ public class MineCashierActivityTest extends MerchantScreenTest {
 
         shadowOf(staff).receiveResult(add, Activity.RESULT_OK, shadowOf(addActivity).getResultIntent());
         assertEquals(staffBefore + 1, MineCashierActivity.workerMap.get(30001L).size());
-        RecyclerView stores = staff.findViewById(R.id.recycler_view);
         layout(stores);
         assertEquals(1, stores.getAdapter().getItemCount());
     }

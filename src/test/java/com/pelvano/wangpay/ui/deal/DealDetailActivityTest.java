@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import com.pelvano.wangpay.BackendTest;
 import com.pelvano.wangpay.R;
+import com.pelvano.wangpay.bean.OrderInfo;
+import com.pelvano.wangpay.service.PrintService;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -15,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
 import java.util.List;
 import java.util.Map;
@@ -62,6 +65,16 @@ public class DealDetailActivityTest extends BackendTest {
                         .putExtra("tradeNo", (String) refunds.get(0).get("tradeNo"))).setup().get();
         assertEquals("退款成功", text(refund, R.id.tv_refund_state));
         assertEquals(order.get("tradeNo"), text(refund, R.id.tv_refund_forme_num));
+    }
+
+    @Test
+    public void printsTheOrderOnTheFirstTap() {
+        DealDetailActivity detail = open((String) order.get("tradeNo"));
+        click(detail, R.id.tv_right);
+
+        Intent print = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(PrintService.class.getName(), print.getComponent().getClassName());
+        assertEquals(order.get("tradeNo"), ((OrderInfo) print.getParcelableExtra("extra_order_status")).getTradeNo());
     }
 
     @Test

@@ -12,6 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.pelvano.wangpay.R;
 import com.pelvano.wangpay.bean.OperatorInfo;
+import com.pelvano.wangpay.http.api.ApiService;
 import com.pelvano.wangpay.http.api.ShopApi;
 import com.pelvano.wangpay.ui.information.fragment.GatheringAccountFragment;
 import com.pelvano.wangpay.ui.information.fragment.OperatorFragment;
@@ -39,9 +40,21 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class SetInformationActivityTest extends MerchantScreenTest {
 
+    /** A merchant registered as Register2Activity does it: its shop has no payment application yet. */
+    private static final String NEW_MERCHANT = "13700137000";
+
+    private long registerAndLogIn() {
+        ApiService api = repository().getRetrofitService("https://api.payservice.example/", ApiService.class);
+        String token = api.findImageCaptcha().blockingFirst().getData().getImageCaptchaToken();
+        api.registCaptcha(NEW_MERCHANT, token, server.lastImageCaptchaCode()).blockingFirst();
+        api.register(NEW_MERCHANT, "abc12345", server.lastSmsCode(NEW_MERCHANT)).blockingFirst();
+        logIn(NEW_MERCHANT, "abc12345");
+        return server.store().accountByPhone(NEW_MERCHANT).shopId;
+    }
+
     @Test
     public void appliesForPaymentWithPhotosAndAccountThenShowsTheReviewStatus() {
-        logIn(MERCHANT, "123456");
+        long shopId = registerAndLogIn();
         SelectInputTypeActivity select = Robolectric.buildActivity(SelectInputTypeActivity.class).setup().get();
         click(select, R.id.group_personal);
         click(select, R.id.btn_submit);
@@ -88,7 +101,7 @@ public class SetInformationActivityTest extends MerchantScreenTest {
         type(v, R.id.et_alipay_person_name, "王小明");
         type(v, R.id.et_account_name, "王小明");
         type(v, R.id.et_open_bank_site, "招商银行深圳科技园支行");
-        type(v, R.id.et_contact_phone_num, MERCHANT);
+        type(v, R.id.et_contact_phone_num, NEW_MERCHANT);
         click(v.findViewById(R.id.et_card_image));
         clickInPopup(R.id.tv_sure);
         pickFromGallery(account.getChildFragmentManager(), photo("card", 100));
@@ -98,7 +111,7 @@ public class SetInformationActivityTest extends MerchantScreenTest {
         assertTrue(form.isFinishing());
         shadowOf(select).receiveResult(apply, Activity.RESULT_OK, null);
         assertTrue(select.isFinishing());
-        Map<String, Object> stored = server.store().find(ShopEndpoints.PAY_APPLY, "shopId", 20001L);
+        Map<String, Object> stored = server.store().find(ShopEndpoints.PAY_APPLY, "shopId", shopId);
         assertEquals(21, ((Number) stored.get("orderStatus")).intValue());
         assertEquals("wangxm@example.com", stored.get("alipayAccount"));
         assertEquals(5, ((String) stored.get("shopConditionImages")).split(",").length);
@@ -114,7 +127,7 @@ public class SetInformationActivityTest extends MerchantScreenTest {
         Map<String, Object> refused = new LinkedHashMap<>();
         refused.put("orderStatus", 22);
         refused.put("orderMark", "手持身份证照片不清晰");
-        server.store().update(ShopEndpoints.PAY_APPLY, "shopId", 20001L, refused);
+        server.store().update(ShopEndpoints.PAY_APPLY, "shopId", shopId, refused);
         check = checkScreen();
         assertEquals("手持身份证照片不清晰", text(check, R.id.tv_remark));
         click(check, R.id.btn_next);
@@ -124,7 +137,7 @@ public class SetInformationActivityTest extends MerchantScreenTest {
 
     @Test
     public void missingIdPhotoIsRefused() {
-        logIn(MERCHANT, "123456");
+        long shopId = registerAndLogIn();
         OperatorInfo personal = new OperatorInfo();
         personal.setApplyOrderType(1);
         SetInformationActivity form = Robolectric.buildActivity(SetInformationActivity.class,
@@ -133,7 +146,7 @@ public class SetInformationActivityTest extends MerchantScreenTest {
 
         assertEquals("请先上传身份证正面照片", toast());
         assertEquals(0, ((ViewPager) form.findViewById(R.id.container)).getCurrentItem());
-        assertNull(server.store().find(ShopEndpoints.PAY_APPLY, "shopId", 20001L));
+        assertNull(server.store().find(ShopEndpoints.PAY_APPLY, "shopId", shopId));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.pelvano.wangpay.ui.market;
 
 import android.content.Intent;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,9 +16,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
 
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import stubserver.CouponEndpoints;
@@ -27,32 +33,34 @@ import static org.junit.Assert.assertEquals;
 @RunWith(RobolectricTestRunner.class)
 public class MarketSearchActivityTest extends CouponScreens {
 
+    /** The date filter of the coupon figures picks today (the picker's yyyy.MM.dd form); yesterday's use stays out. */
     @Test
-    public void showsCouponUsePerDayForTheRange() {
+    public void showsCouponUsePerDayForThePickedRange() {
+        SimpleDateFormat ymd = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
+        Calendar day = Calendar.getInstance();
+        String today = ymd.format(day.getTime());
+        day.add(Calendar.DAY_OF_MONTH, -1);
         long five = batch("满50减5", 5, 50, 10, "2099-12-31 23:59:59");
         long eight = batch("满80减8", 8, 80, 10, "2099-12-31 23:59:59");
-        used(receive(five, 501L, "13900000001"), "2026-03-02 10:00:00");
-        used(receive(eight, 501L, "13900000001"), "2026-03-02 18:30:00");
-        used(receive(five, 502L, "13900000002"), "2026-03-04 09:15:00");
-        used(receive(eight, 502L, "13900000002"), "2026-03-06 12:00:00");
-        receive(five, 503L, "13900000003");
+        used(receive(five, 501L, "13900000001"), today + " 00:00:01");
+        used(receive(eight, 501L, "13900000001"), today + " 00:00:02");
+        used(receive(five, 502L, "13900000002"), ymd.format(day.getTime()) + " 09:15:00");
 
-        MarketSearchActivity screen = Robolectric.buildActivity(MarketSearchActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), MarketSearchActivity.class)
-                        .putExtra("extra_market_start_date", "2026-03-01")
-                        .putExtra("extra_market_end_date", "2026-03-05")).setup().get();
+        MarketStatisticsActivity figures = Robolectric.buildActivity(MarketStatisticsActivity.class).setup().get();
+        figures.findViewById(R.id.tv_right).performClick();
+        PopupWindow picker = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        picker.getContentView().findViewById(R.id.tv_finish).performClick();
+        Intent range = Shadows.shadowOf(figures).getNextStartedActivity();
+        assertEquals(today.replace('-', '.'), range.getStringExtra("extra_market_start_date"));
+        MarketSearchActivity screen = Robolectric.buildActivity(MarketSearchActivity.class, range).setup().get();
 
-        assertEquals("3", ((TextView) screen.findViewById(R.id.tv_total_num)).getText().toString());
-        assertEquals("18.00", ((TextView) screen.findViewById(R.id.tv_today_money)).getText().toString());
+        assertEquals("2", ((TextView) screen.findViewById(R.id.tv_total_num)).getText().toString());
+        assertEquals("13.00", ((TextView) screen.findViewById(R.id.tv_today_money)).getText().toString());
         List<?> rows = ((BaseQuickAdapter<?, ?>) ((RecyclerView) screen.findViewById(R.id.recycler_view)).getAdapter()).getData();
-        assertEquals(3, rows.size());
-        CashCouponMarket.MarketStatisticsTag newest = ((CashCouponMarket) rows.get(0)).getMarketStatisticsTag();
-        assertEquals("2026-03-04", newest.getTag());
-        assertEquals(1, newest.getCount());
-        CashCouponMarket.MarketStatisticsTag second = ((CashCouponMarket) rows.get(2)).getMarketStatisticsTag();
-        assertEquals("2026-03-02", second.getTag());
-        assertEquals(2, second.getCount());
-        assertEquals(13.0, second.getTotalMoney(), 0.001);
+        assertEquals(2, rows.size());
+        CashCouponMarket.MarketStatisticsTag tag = ((CashCouponMarket) rows.get(0)).getMarketStatisticsTag();
+        assertEquals(today, tag.getTag());
+        assertEquals(2, tag.getCount());
     }
 
     /** Marks the coupon used at the time, as a write-off then would. */

@@ -3,6 +3,7 @@ package com.pelvano.wangpay.ui.search;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -10,9 +11,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pelvano.wangpay.BackendTest;
 import com.pelvano.wangpay.R;
 import com.pelvano.wangpay.ui.deal.DealDetailActivity;
+import com.pelvano.wangpay.ui.deal.DealListActivity;
 import com.pelvano.wangpay.ui.deal.MerchantSession;
 import com.pelvano.wangpay.ui.qrcode.ScanBindQrCodeActivity;
 import com.pelvano.wangpay.zxing.ScanCamera;
+import com.veldeza.commonlib.utils.MD5Utils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -22,10 +25,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.Map;
 
+import stubserver.Store;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 @RunWith(RobolectricTestRunner.class)
 public class SearchOrderActivityTest extends BackendTest {
@@ -33,6 +41,39 @@ public class SearchOrderActivityTest extends BackendTest {
     @Before
     public void logIn() {
         MerchantSession.login();
+    }
+
+    @Test
+    public void queriesTheRangeForAllCashiers() {
+        // a cashier added on the staff screen: the cashier grid offers "全部" and the cashier
+        Store.Account cashier = server.store().createAccount("13900001111", MD5Utils.getUpperCaseStringMD5("111111"), 101);
+        cashier.shopId = 20001L;
+        cashier.shopStoreId = 30001L;
+        SearchOrderActivity search = Robolectric.buildActivity(SearchOrderActivity.class).setup().get();
+        // the start and the end as the pickers offer them are taken
+        for (int picker : new int[]{R.id.tv_start_time, R.id.tv_end_time}) {
+            click(search, picker);
+            ArrayList<View> ok = new ArrayList<>();
+            search.getWindow().getDecorView().findViewsWithText(ok, "确定", View.FIND_VIEWS_WITH_TEXT);
+            click(ok.get(ok.size() - 1));
+        }
+        assertNull(ShadowToast.getLatestToast());
+
+        RecyclerView cashiers = search.findViewById(R.id.recycler_view_cashier);
+        MerchantSession.layout(cashiers);
+        click(cashiers.getChildAt(0));
+        click(search, R.id.btn_submit);
+        Intent query = Shadows.shadowOf(search).getNextStartedActivity();
+        assertEquals(0L, query.getLongExtra("extra_cashier", -1));
+        DealListActivity list = Robolectric.buildActivity(DealListActivity.class, query).setup().get();
+
+        // the seed's four paid orders, all taken by the owner
+        assertEquals("4", ((TextView) list.findViewById(R.id.tv_total_num)).getText().toString());
+    }
+
+    private static void click(View view) {
+        view.performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

@@ -39,7 +39,10 @@ public class CreateShopActivityTest extends MerchantScreenTest {
         CreateShopActivity activity = Robolectric.buildActivity(CreateShopActivity.class).setup().get();
         assertEquals("旺佳便利店", text(activity, R.id.et_shop_name));
 
-        // the category popup offers the server's categories
+        // the category popup offers the server's categories, starting at the first
+        click(activity, R.id.et_shop_category);
+        clickInPopup(R.id.btn_submit);
+        assertEquals("餐饮美食", text(activity, R.id.et_shop_category));
         click(activity, R.id.et_shop_category);
         drag((PickerView) latestPopup().getContentView().findViewById(R.id.pick_1), 1);
         clickInPopup(R.id.btn_submit);

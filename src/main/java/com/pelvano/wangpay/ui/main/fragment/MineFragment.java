@@ -27,6 +27,7 @@ import com.tbruyelle.rxpermissions2.Permission;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.pelvano.wangpay.R;
 import com.pelvano.wangpay.application.WangApplication;
+import com.pelvano.wangpay.db.ShopStoreDb;
 import com.pelvano.wangpay.bean.AccountInfo;
 import com.pelvano.wangpay.bean.AmountAccount;
 import com.pelvano.wangpay.bean.AmountType;
@@ -359,6 +360,10 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineCon
         // Stored in the application's common data under "cache_shop_list" for other screens to
         // read.
         WangApplication.getApp().saveCommonData("cache_shop_list", shopStoreList);
+        // The staff list names each worker's store from these.
+        for (ShopStore shopStore : shopStoreList) {
+            ShopStoreDb.getInstance().saveShopStore(shopStore);
+        }
     }
 
     @Override
