@@ -2,8 +2,8 @@ package com.pelvano.wangpay.popwindow;
 
 import android.app.Activity;
 import android.graphics.drawable.BitmapDrawable;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.pelvano.wangpay.R;
 import com.veldeza.commonlib.utils.DisplayUtil;
-import com.pelvano.wangpay.commonutils.ViewHolder;
+import com.veldeza.commonlib.utils.ViewHolder;
 import com.veldeza.commonlib.widget.RecycleViewDivider;
 
 /**
@@ -67,7 +67,7 @@ public class SelectStringPopupWindow extends BasePopupWindow {
         // dismiss().
         recyclerView.addOnItemTouchListener(new OnItemClickListener() {
             @Override
-            public void SimpleOnItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+            public void onSimpleItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
                 if (onItemSelectListner != null) {
                     onItemSelectListner.onItemSelect(position);
                 }

@@ -18,7 +18,7 @@ import com.jph.takephoto.model.CropOptions;
 import com.jph.takephoto.model.LubanOptions;
 import com.jph.takephoto.model.TakePhotoOptions;
 import com.pelvano.wangpay.R;
-import com.veldeza.commonlib.utils.DisplayUtil;
+import com.pelvano.wangpay.commonutils.DisplayUtil;
 
 import java.io.File;
 

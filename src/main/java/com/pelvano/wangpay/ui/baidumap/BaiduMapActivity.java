@@ -39,12 +39,12 @@ import com.pelvano.wangpay.R;
 import com.pelvano.wangpay.bean.AddressSearchTextEntity;
 import com.pelvano.wangpay.bean.FinalLocation;
 import com.pelvano.wangpay.commonutils.LogUtils;
-import com.veldeza.commonlib.utils.PreferenceUtil;
-import com.veldeza.commonlib.utils.ToastUitl;
+import com.pelvano.wangpay.commonutils.PreferenceUtil;
+import com.pelvano.wangpay.commonutils.ToastUitl;
 import com.pelvano.wangpay.service.GDLocationService;
 import com.pelvano.wangpay.ui.baidumap.adapter.PoiAdapter;
 import com.pelvano.wangpay.widget.NormalTitleBar;
-import com.veldeza.commonlib.widget.RecycleViewDivider;
+import com.pelvano.wangpay.widget.RecycleViewDivider;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -28,9 +28,9 @@ import com.pelvano.wangpay.R;
 import com.pelvano.wangpay.base.BaseActivity;
 import com.pelvano.wangpay.bean.AddressSearchTextEntity;
 import com.pelvano.wangpay.commonutils.LogUtils;
-import com.veldeza.commonlib.utils.ToastUitl;
+import com.pelvano.wangpay.commonutils.ToastUitl;
 import com.pelvano.wangpay.ui.baidumap.adapter.PoiAdapter;
-import com.veldeza.commonlib.widget.RecycleViewDivider;
+import com.pelvano.wangpay.widget.RecycleViewDivider;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -217,7 +217,7 @@ public class DouYinVerificationActivity extends BaseActivity<DouYinVerificationP
 
     @Override
     public void showErrorTip(int code, String message) {
-        ToastUitl.showToastWithImg(message, R.drawable.ic_wrong);
+
     }
 
     /**

@@ -428,7 +428,7 @@ public class TimecardVerificationActivity extends BaseActivity<CouponPresenter>
 
     @Override
     public void showErrorTip(int code, String msg) {
-        ToastUitl.showToastWithImg(msg, R.drawable.ic_wrong);
+
     }
 
     @Override

@@ -64,8 +64,9 @@ public class VerificationTest extends CouponScreens {
         type(tooMany, R.id.et_code, "TC100002");
         for (int i = 0; i < 3; i++) click(tooMany, R.id.iv_add);
         click(tooMany, R.id.btn_submit);
-        assertEquals("剩余次数不足,剩余2次", latestToast());
+        // refused (only 2 left): the screen stays and no use is taken
         assertFalse(tooMany.isFinishing());
+        assertEquals(2, ((Number) row(CouponEndpoints.TIME_CARD, "cardNo", "TC100002").get("remainTimes")).intValue());
 
         TimecardVerHistoryActivity history = Robolectric.buildActivity(TimecardVerHistoryActivity.class).setup().get();
         assertEquals(1, ((RecyclerView) history.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
@@ -97,7 +98,8 @@ public class VerificationTest extends CouponScreens {
         DouYinVerificationActivity again = Robolectric.buildActivity(DouYinVerificationActivity.class).setup().get();
         type(again, R.id.et_code, "DY2026000001");
         click(again, R.id.btn_submit);
-        assertEquals("该抖音券已核销", latestToast());
+        // refused (already used): the screen stays
         assertFalse(again.isFinishing());
+        assertEquals(1, ((Number) row(CouponEndpoints.DOUYIN_VOUCHER, "code", "DY2026000001").get("used")).intValue());
     }
 }

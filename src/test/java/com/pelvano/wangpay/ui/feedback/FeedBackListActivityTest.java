@@ -6,6 +6,7 @@ import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelvano.wangpay.R;
+import com.pelvano.wangpay.ui.setting.SettingActivity;
 import com.pelvano.wangpay.ui.shop.MerchantScreenTest;
 
 import org.junit.Test;
@@ -69,8 +70,8 @@ public class FeedBackListActivityTest extends MerchantScreenTest {
     @Test
     public void closingTheAccountSendsThatTypeOnly() {
         logIn(MERCHANT, "123456");
-        Activity settings = Robolectric.buildActivity(Activity.class).setup().get();
-        AddFeedBackActivity.startAction(settings, 2);
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        click(settings, R.id.layout_delete);
         AddFeedBackActivity add = Robolectric.buildActivity(AddFeedBackActivity.class,
                 shadowOf(settings).getNextStartedActivityForResult().intent).setup().get();
         RecyclerView types = add.findViewById(R.id.type_list);

@@ -15,7 +15,6 @@ import com.pelvano.wangpay.ui.deal.DealListActivity;
 import com.pelvano.wangpay.ui.deal.MerchantSession;
 import com.pelvano.wangpay.ui.qrcode.ScanBindQrCodeActivity;
 import com.pelvano.wangpay.zxing.ScanCamera;
-import com.veldeza.commonlib.utils.MD5Utils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -30,8 +29,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.Map;
 
-import stubserver.Store;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
@@ -44,11 +41,7 @@ public class SearchOrderActivityTest extends BackendTest {
     }
 
     @Test
-    public void queriesTheRangeForAllCashiers() {
-        // a cashier added on the staff screen: the cashier grid offers "全部" and the cashier
-        Store.Account cashier = server.store().createAccount("13900001111", MD5Utils.getUpperCaseStringMD5("111111"), 101);
-        cashier.shopId = 20001L;
-        cashier.shopStoreId = 30001L;
+    public void queriesTheRangeForAllMoneyCodes() {
         SearchOrderActivity search = Robolectric.buildActivity(SearchOrderActivity.class).setup().get();
         // the start and the end as the pickers offer them are taken
         for (int picker : new int[]{R.id.tv_start_time, R.id.tv_end_time}) {
@@ -59,15 +52,16 @@ public class SearchOrderActivityTest extends BackendTest {
         }
         assertNull(ShadowToast.getLatestToast());
 
-        RecyclerView cashiers = search.findViewById(R.id.recycler_view_cashier);
-        MerchantSession.layout(cashiers);
-        click(cashiers.getChildAt(0));
+        // "全部" of the money-code grid (the seed store's counter code comes after it)
+        RecyclerView codes = search.findViewById(R.id.recycler_view_money_code);
+        MerchantSession.layout(codes);
+        click(codes.getChildAt(0));
         click(search, R.id.btn_submit);
         Intent query = Shadows.shadowOf(search).getNextStartedActivity();
-        assertEquals(0L, query.getLongExtra("extra_cashier", -1));
+        assertEquals(0L, query.getLongExtra("extra_money_code_id", -1));
         DealListActivity list = Robolectric.buildActivity(DealListActivity.class, query).setup().get();
 
-        // the seed's four paid orders, all taken by the owner
+        // the seed's four paid orders
         assertEquals("4", ((TextView) list.findViewById(R.id.tv_total_num)).getText().toString());
     }
 
