@@ -518,6 +518,10 @@ public class OrderInfo extends BaseSection<OrderInfo.OrderTag> implements PrintI
         dest.writeDouble(this.gainMoney);
         dest.writeDouble(this.feeMoney);
         dest.writeFloat(this.feeRates);
+        dest.writeDouble(this.shopPromotionTotalPrice);
+        dest.writeValue(this.refundMoney);
+        dest.writeString(this.originalTradeNo);
+        dest.writeValue(this.orderCategory);
     }
 
     /**
@@ -554,6 +558,10 @@ public class OrderInfo extends BaseSection<OrderInfo.OrderTag> implements PrintI
         this.gainMoney = in.readDouble();
         this.feeMoney = in.readDouble();
         this.feeRates = in.readFloat();
+        this.shopPromotionTotalPrice = in.readDouble();
+        this.refundMoney = (Double) in.readValue(Double.class.getClassLoader());
+        this.originalTradeNo = in.readString();
+        this.orderCategory = (Integer) in.readValue(Integer.class.getClassLoader());
     }
 
     /**
