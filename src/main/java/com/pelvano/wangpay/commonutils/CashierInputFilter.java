@@ -13,7 +13,7 @@ import java.util.regex.Pattern;
 
 public class CashierInputFilter implements InputFilter {
 
-    Pattern mPattern = Pattern.compile("/^[1-9]\\d*$/");
+    Pattern mPattern = Pattern.compile("([0-9]|\\.)*");
     private static final String POINTER = ".";
     private static final String ZERO = "0";
     private static final int POINTER_LENGTH = 2;
@@ -40,7 +40,7 @@ public class CashierInputFilter implements InputFilter {
             if (!matcher.matches()) {
                 return "";
             } else {
-                if (POINTER.equals(source)) {
+                if (POINTER.equals(str)) {
                     //已存在小数点的情况下，不能再输入小数点
                     return "";
                 }
@@ -58,7 +58,7 @@ public class CashierInputFilter implements InputFilter {
             if (!matcher.matches()) {
                 return "";
             } else {
-                if (POINTER.equals(source)) {
+                if (POINTER.equals(str)) {
                     if (TextUtils.isEmpty(destStr)) {
                         // 首位输入小数点
                         return "";
@@ -74,6 +74,6 @@ public class CashierInputFilter implements InputFilter {
             //超过界限
             return dest.subSequence(dstart, dend);
         }
-        return dest.subSequence(dstart, dend) + str;
+        return str;
     }
 }
