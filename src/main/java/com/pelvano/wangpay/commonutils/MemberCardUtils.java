@@ -79,12 +79,6 @@ public class MemberCardUtils {
                 }
                 sb.append(WangApplication.getAppContext().getString(R.string.cumulate_consume_count, memberCard.getCumulateConsumeCount()));
             }
-            if (memberCard.getCumulateConsumeCount() != null && memberCard.getCumulateConsumeCount() > 0) {
-                if (sb.length() > 0) {
-                    sb.append('\n');
-                }
-                sb.append(WangApplication.getAppContext().getString(R.string.cumulate_consume_count, memberCard.getCumulateConsumeCount()));
-            }
         }
         return sb.toString();
     }
