@@ -3,6 +3,8 @@ package com.pelvano.wangpay.commonutils;
 import android.text.TextUtils;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * 阿拉伯数字金额转换成中国传统形式的人民币金额工具类
@@ -127,10 +129,12 @@ public class Money2RMB {
                 }
                 decimal += digit[intValue];
             }
-            if (decimals.equals("零") || decimals.equals("零零")) {
+            if (decimals.equals("0") || decimals.equals("00")) {
                 decimal = "";
             }
-            chineseStr += "点";
+            if (decimal.length() > 0) {
+                chineseStr += "点";
+            }
             chineseStr += decimal;
         } else {
             chineseStr += "元";
@@ -151,12 +155,15 @@ public class Money2RMB {
     public static String arabNumToChineseRMB(double amount) throws Exception {
         // "#.00" always yields two decimals. For amounts below 1 the whole part is empty, e.g.
         // ".50".
-        DecimalFormat df = new DecimalFormat("#.00");
+        DecimalFormat df = new DecimalFormat("#.00", DecimalFormatSymbols.getInstance(Locale.US));
         String amountDecimal = df.format(amount);
         if (amount == 0) {
             return "零元";
         }
         String woleStr = amountDecimal.split("\\.")[0];
+        if (woleStr.isEmpty()) {
+            woleStr = "0";
+        }
         // Example: 12.05 gives whole "12" and cents "05", and the result is "壹拾贰点零伍元".
         String decimalStr = amountDecimal.split("\\.")[1].substring(0, 2);
 
@@ -226,8 +233,8 @@ public class Money2RMB {
         // string[1] stays null when there is no point, and TextUtils.isEmpty treats null as empty.
         String[] string = new String[2];
         if (amount.contains(".")) {
-            string[0] = amount.split("\\.")[0];
-            string[1] = amount.split("\\.")[1];
+            string[0] = amount.split("\\.", -1)[0];
+            string[1] = amount.split("\\.", -1)[1];
         } else {
             string[0] = amount;
         }
