@@ -92,7 +92,7 @@ public class PollingUtils {
                             // the stored poll count grows by one per response.
                             updatePollingOrder(tradeNo);
                             System.out.println("支付状态不成功");
-                        })
+                        }, throwable -> throwable.printStackTrace())
         );
     }
 
