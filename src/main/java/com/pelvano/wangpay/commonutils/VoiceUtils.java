@@ -174,13 +174,14 @@ public class VoiceUtils{
      * @param stramount：传入元为单位的字符串，以供生成语音输入
      */
     public void Play(String stramount){
-        // If conversion to the uppercase form throws, str stays null and null is passed on. That
-        // is the same input playCancelPay gives to contrast.
+        // If conversion to the uppercase form throws, nothing is played. A null str is the same
+        // input playCancelPay gives to contrast.
         String str = null;
         try {
             str = Money2RMB.digitUppercase(stramount);
         } catch (Exception e) {
             e.printStackTrace();
+            return;
         }
         exoPlay(str);
 
