@@ -17,8 +17,8 @@ public class WarningUtils {
         mMediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
-                mMediaPlayer.reset();
-                mMediaPlayer.release();
+                mp.reset();
+                mp.release();
             }
         });
     }
