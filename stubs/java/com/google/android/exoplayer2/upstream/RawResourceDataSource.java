@@ -73,7 +73,7 @@ public final class RawResourceDataSource implements DataSource {
     }
 
     @Override
-    public void close() {
+    public void close() throws RawResourceDataSourceException {
         uri = null;
     }
 }

@@ -36,6 +36,11 @@ public abstract class BaseVoiceContrast implements VoiceContrast {
         // The extractor source reads the clip again through its own factory; only the URI carries
         // over from the source opened above.
         MediaSource mediaSources = new ExtractorMediaSource.Factory(buildDataSourceFactory(mContext, null)).createMediaSource(dataSource.getUri());
+        try {
+            dataSource.close();
+        } catch (RawResourceDataSource.RawResourceDataSourceException e) {
+            e.printStackTrace();
+        }
 
         return mediaSources;
     }
