@@ -12,6 +12,7 @@ import dagger.Module;
 import dagger.Provides;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -40,9 +41,8 @@ public class BindWXModule {
             // ClassCastException where the map is read.
             return (Map)o ;
         }else {
-            // Returning null from a non-@Nullable @Provides makes Dagger's generated factory throw
-            // when nothing is stored.
-            return null;
+            // Nothing stored yet, so provide an empty map instead of null.
+            return new HashMap<>();
         }
     }
 
