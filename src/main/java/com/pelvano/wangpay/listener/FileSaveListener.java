@@ -157,6 +157,19 @@ public class FileSaveListener implements SpeechSynthesizerListener {
         //开始播放
         trackplayer.play();
         trackplayer.write(bytes_pkg, 0, bytes_pkg.length);
+        // Wait for the queued frames (4 bytes each) to play before stopping and releasing the track.
+        int frames = bytes_pkg.length / 4;
+        int last = -1;
+        int pos;
+        while ((pos = trackplayer.getPlaybackHeadPosition()) < frames && pos != last) {
+            last = pos;
+            try {
+                Thread.sleep((frames - pos) * 1000L / 8000);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                break;
+            }
+        }
         trackplayer.stop();
         trackplayer.release();
     }
