@@ -182,7 +182,9 @@ public class CityPickerPopWindow extends BasePopupWindow {
             mPick2.setVisibility(View.VISIBLE);
         } else {
             // INVISIBLE keeps the column's space so the layout does not shift. mCurrentCity and
-            // mCurrentDistrict keep their previous values.
+            // mCurrentDistrict are cleared.
+            mCurrentCity = null;
+            mCurrentDistrict = null;
             mPick2.setVisibility(View.INVISIBLE);
             mPick3.setVisibility(View.INVISIBLE);
         }
