@@ -90,7 +90,12 @@ public class EditMemberScorePopWindow extends BasePopupWindow {
                 // throws NumberFormatException for text that is not a plain int, such as a lone
                 // "-".
                 if (mOnSubmitListener != null&&mEtScore.getText().length()>0) {
-                    Integer integer=Integer.valueOf(mEtScore.getText().toString());
+                    Integer integer;
+                    try {
+                        integer=Integer.valueOf(mEtScore.getText().toString());
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
                     mOnSubmitListener.onSubmit(integer, type);
                     // History is newest first, has no duplicates and holds at most 3 entries:
                     // submitting 5 with [10, 20, 30] gives [5, 10, 20]. A repeated value keeps its
