@@ -82,13 +82,13 @@ public class RefundMoneyWindow extends BasePopupWindow {
                         if (TextUtils.isEmpty(sourceText)) {
                             return "";
                         }
-                        String resultText = destText + sourceText;
+                        String resultText = destText.substring(0, dstart) + source.subSequence(start, end) + destText.substring(dend);
                         double resultMoney = Double.parseDouble(resultText);
                         if (resultMoney > totalMoney) {
                             ToastUitl.showToastWithImg("最大退款金额不能超过" + totalMoney + "元", R.drawable.ic_wrong);
                             return dest.subSequence(dstart, dend);
                         }
-                        return dest.subSequence(dstart, dend) + sourceText;
+                        return source.subSequence(start, end);
                     }
                 }
         });
