@@ -75,7 +75,7 @@ public class SaveCardCodePopWindow extends BasePopupWindow {
         // Discount times ten gives the 折 figure. A discount of 0.8 shows as "8.0折".
         SpannableString text = new SpannableString("领取会员卡 享" + card.getDiscount().floatValue() * 10.0F + "折优惠！");
         // The end index stops before the last four characters, "折优惠！".
-        text.setSpan(new ForegroundColorSpan(mContext.getResources().getColor(R.color.red_DD2726)), 9, text.length() - 4, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        text.setSpan(new ForegroundColorSpan(mContext.getResources().getColor(R.color.red_DD2726)), 7, text.length() - 4, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         mVipTableView.setDesc(text);
         makePayImg.setDesc(text);
 
