@@ -69,7 +69,7 @@ public class ESCUtils {
 		byte[] result = new byte[3];
 		result[0] = GS;
 		result[1] = 86;
-		result[2] = 1;
+		result[2] = 0;
 		return result;
 	}
 
