@@ -30,8 +30,8 @@ public class PrintService extends Service {
     private UUID uuid = UUID.fromString("00001101-0000-1000-8000-00805F9B34FB");
     private BluetoothAdapter mBluetoothAdapter;
     /**
-     * This field is static, so it outlives a service instance. Each successful connection
-     * overwrites it.
+     * This field is static, so it outlives a service instance. Each connection thread keeps its
+     * own stream instead.
      */
     private static OutputStream outputStream;
 
@@ -96,11 +96,13 @@ public class PrintService extends Service {
 
 
     /**
-     * Each print job gets one thread and one socket. The socket is stored in the service field
-     * mmSocket, so a later job replaces it.
+     * Each print job gets one thread and one socket. The socket and its stream are stored in the
+     * thread's own fields, so a later job does not replace them.
      */
     private class ConnectThread extends Thread {
         PrintInterface mPrintInterface;
+        private BluetoothSocket mmSocket;
+        private OutputStream outputStream;
 
         public ConnectThread(BluetoothDevice device, PrintInterface orderInfo) {
             BluetoothSocket tmp = null;
@@ -108,6 +110,7 @@ public class PrintService extends Service {
                 if (device != null) {
                     tmp = device.createRfcommSocketToServiceRecord(uuid);
                     mmSocket = tmp;
+                    PrintService.this.mmSocket = tmp;
                 }
                 this.mPrintInterface = orderInfo;
             } catch (IOException e) {
