@@ -36,7 +36,7 @@ public class SoundService extends Service {
      */
     private boolean isLoopStart = false;
 
-    private boolean isLoopWork = false;
+    private volatile boolean isLoopWork = false;
 
     @Override
     public IBinder onBind(Intent intent) {
@@ -56,6 +56,12 @@ public class SoundService extends Service {
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        isLoopWork = false;
+        super.onDestroy();
     }
 
     @Override
@@ -90,13 +96,14 @@ public class SoundService extends Service {
     public void startLoopListener() {
 
         isLoopStart = true;
+        isLoopWork = true;
 
         ThreadUtils.getIoPool()
                 .execute(() -> {
                     try {
                         // The loop polls once a second. It takes the next item only when nothing
                         // is playing, so announcements play one at a time in arrival order.
-                        while (true) {
+                        while (isLoopWork) {
                             if (loopDatas.size() > 0) {
                                 if (!VoiceUtils.with(SoundService.this).GetIsPlay()) {
                                     VoicePlayBean bean = loopDatas.poll();
