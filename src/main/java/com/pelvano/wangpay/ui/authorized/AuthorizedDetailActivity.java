@@ -46,6 +46,7 @@ import com.veldeza.commonlib.utils.ToastUitl;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.subjects.PublishSubject;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -118,6 +119,8 @@ public class AuthorizedDetailActivity extends BaseActivity<AuthorizedPresenter> 
     private AuthorizedRevocationWindow mAuthorizedRevocationWindow;
     private int from;
     RefreshReceiver mRefreshReceiver;
+    private final PublishSubject<Object> mPrintClicks = PublishSubject.create();
+    private Disposable mPrintDisposable;
 
     /**
      * Any broadcast matching the "refresh_action" filter re-queries the same order. The result
@@ -175,10 +178,11 @@ public class AuthorizedDetailActivity extends BaseActivity<AuthorizedPresenter> 
         titleBar.setTitleText("交易详情");
         titleBar.setOnBackListener(v -> onBackPressed());
         titleBar.setRightTitle("打印");
-        titleBar.setOnRightTextListener(v -> RxView.clicks(v).throttleFirst(3, TimeUnit.SECONDS).subscribe(new Observer<Object>() {
+        titleBar.setOnRightTextListener(v -> mPrintClicks.onNext(v));
+        mPrintClicks.throttleFirst(3, TimeUnit.SECONDS).subscribe(new Observer<Object>() {
             @Override
             public void onSubscribe(Disposable d) {
-
+                mPrintDisposable = d;
             }
 
             @Override
@@ -201,7 +205,7 @@ public class AuthorizedDetailActivity extends BaseActivity<AuthorizedPresenter> 
             public void onComplete() {
 
             }
-        }));
+        });
 
         mRefreshReceiver = new RefreshReceiver();
         // Unregistered in onDestroy. The action string must match the one senders broadcast.
@@ -450,6 +454,10 @@ public class AuthorizedDetailActivity extends BaseActivity<AuthorizedPresenter> 
         if (mRefreshReceiver != null) {
             unregisterReceiver(mRefreshReceiver);
             mRefreshReceiver = null;
+        }
+        if (mPrintDisposable != null) {
+            mPrintDisposable.dispose();
+            mPrintDisposable = null;
         }
     }
 }
