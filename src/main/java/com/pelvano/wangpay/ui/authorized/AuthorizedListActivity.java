@@ -83,7 +83,7 @@ public class AuthorizedListActivity extends BaseActivity<AuthorizedPresenter> im
   }
 
   public static void startAction(Context context, int flag) {
-    Intent intent = new Intent(context, AuthorizedSearchActivity.class);
+    Intent intent = new Intent(context, AuthorizedListActivity.class);
     intent.putExtra("EXTRA_AUTHORIZED_from", flag);
     context.startActivity(intent);
   }
@@ -249,10 +249,10 @@ public class AuthorizedListActivity extends BaseActivity<AuthorizedPresenter> im
   }
 
   @Override public void showErrorTip(int code, String message) {
-    // Only code -1 is handled. On an empty first page it shows the empty view; otherwise it ends
+    // Only code -1 is handled. On the first page it shows the empty view; otherwise it ends
     // paging.
     if (code == -1) {
-      if (orderNo == 1 && mDatas.size() == 0) {
+      if (orderNo == 1) {
         mDatas.clear();
         mAdapter.setNewData(mDatas);
         mRefreshLayout.setRefreshing(false);
@@ -294,7 +294,7 @@ public class AuthorizedListActivity extends BaseActivity<AuthorizedPresenter> im
  /**
   * Reloads the first page and the summary whenever an event with this tag is posted.
   */
- @Subscriber(tag = "update_authorized_info",mode = ThreadMode.ASYNC)
+ @Subscriber(tag = "update_authorized_info",mode = ThreadMode.MAIN)
   void onReceive(MessageAction action){
     onRefresh();
   }
