@@ -364,6 +364,7 @@ public class AuthorizedSearchActivity extends BaseActivity<SearchPresenter> impl
                 mFiltrateAdapter.setSelection(0);
                 payType = mPayTypes.get(0).getPayInterfacePartyType();
                 resetFiltrateAdapter();
+                titlaValue = "全部门店";
                 // The flags are cleared after the adapter selection is set, so the adapter is then
                 // redrawn from both states.
                 for (PayType payType : mPayTypes) {
