@@ -255,10 +255,10 @@ public class AuthorizedSearchListActivity extends BaseActivity<AuthorizedPresent
     }
 
     /**
-     * Any post with this tag reloads page 1 and the statistics; ASYNC mode delivers it off the
+     * Any post with this tag reloads page 1 and the statistics; MAIN mode delivers it on the
      * main thread.
      */
-    @Subscriber(mode = ThreadMode.ASYNC,tag = "update_authorized_info")
+    @Subscriber(mode = ThreadMode.MAIN,tag = "update_authorized_info")
     void onReceive(MessageAction messageAction) {
         onRefresh();
     }
@@ -295,16 +295,22 @@ public class AuthorizedSearchListActivity extends BaseActivity<AuthorizedPresent
 
     @Override
     public void showErrorTip(int code, String msg) {
-        // Only code -1 is handled: with page 1 empty it shows the empty view and stops the
-        // spinner; otherwise it marks paging as finished.
+        // Code -1 on page 1 shows the empty view and stops the spinner; on a later page it marks
+        // paging as finished. Any other error stops both and steps back to the failed page.
         if (code == -1) {
-            if (orderNo == 1 && mDatas.size() == 0) {
+            if (orderNo == 1) {
                 mDatas.clear();
                 mAdapter.setNewData(mDatas);
                 mRefreshLayout.setRefreshing(false);
             } else {
                 mAdapter.loadMoreEnd();
             }
+        } else {
+            mRefreshLayout.setRefreshing(false);
+            if (orderNo > 1) {
+                orderNo--;
+            }
+            mAdapter.loadMoreComplete();
         }
     }
 
