@@ -63,8 +63,8 @@ public class AuthorizedListAdapter extends BaseQuickAdapter<AuthorizedOrderInfo,
                 image.setImageResource(R.drawable.icon_bitmap_ai);
         }
 
-        // Only statuses -50, 20 and 40 set anything. For any other value the view keeps the text
-        // and color it already had.
+        // Only statuses -50, 20 and 40 show a status. For any other value the status text is
+        // cleared.
         TextView tvStatus = helper.getView(R.id.tv_status);
         switch (item.getOrderStatus()) {
             case -50: //-50:预授权订单取消
@@ -80,6 +80,9 @@ public class AuthorizedListAdapter extends BaseQuickAdapter<AuthorizedOrderInfo,
                 // For example, 100 paid with 30 refunded shows 70.
                 tvStatus.setText(String.format(mContext.getString(R.string.authorize_finish), item.getPayMoney()-item.getRefundMoney()));
                 tvStatus.setTextColor(Color.parseColor("#666666"));
+                break;
+            default:
+                tvStatus.setText("");
                 break;
         }
 
