@@ -197,10 +197,11 @@ public class AuthorizationFragment extends BaseFragment<AuthorizedPresenter> imp
                 break;
 
             case R.id.btn_submit:
-                // mResult changes only when text is present. Otherwise it keeps its last value,
-                // which clearAll sets to 0.
+                // mResult follows the text on screen. An empty amount counts as 0.
                 if(mCurrentMoney.length() > 0) {
                     mResult = new BigDecimal(mCurrentMoney.toString()).doubleValue();
+                }else{
+                    mResult = 0.0;
                 }
                 if(mResult > 0){
                     if(Authoriza_Type == 1){
