@@ -93,12 +93,6 @@ public class BaiduMapActivity extends AppCompatActivity implements PoiSearch.OnP
                 finish();
             }
         });
-        // Reads back the location that moveCamera saved under this key on an earlier visit.
-        FinalLocation finalLocation= (FinalLocation) PreferenceUtil.readObject(this,"extra_final_location");
-        if (finalLocation!=null){
-            mAMapLocation=finalLocation.getAMapLocation();
-            moveCamera();
-        }
         mGDLocationService = new GDLocationService(this);
         mGDLocationService.setLocationOption(GDLocationService.getDefaultOption());
         mGDLocationService.registerListener(mLocationListener);
@@ -143,6 +137,9 @@ public class BaiduMapActivity extends AppCompatActivity implements PoiSearch.OnP
                     // centre and start a nearby search. Otherwise a search runs only after
                     // returning from search, else the list is just redrawn.
                     if (isHandDrag ||isFirstLoadList ) {//手动拖动地图 才获取数据
+                        currentPage = 0;
+                        mEntityList.clear();
+                        mRvAddressAdapter.notifyDataSetChanged();
                         getAddress(cameraPosition.target);
                         doSearchQuery();
                     } else {
@@ -161,6 +158,12 @@ public class BaiduMapActivity extends AppCompatActivity implements PoiSearch.OnP
             mAMap.setOnMapClickListener(this);
             geocoderSearch = new GeocodeSearch(this);
             geocoderSearch.setOnGeocodeSearchListener(this);
+        }
+        // Reads back the location that moveCamera saved under this key on an earlier visit.
+        FinalLocation finalLocation= (FinalLocation) PreferenceUtil.readObject(this,"extra_final_location");
+        if (finalLocation!=null){
+            mAMapLocation=finalLocation.getAMapLocation();
+            moveCamera();
         }
     }
     @OnClick(R.id.layout_search)
@@ -295,8 +298,8 @@ public class BaiduMapActivity extends AppCompatActivity implements PoiSearch.OnP
                 // mark it as coming from the map centre rather than from a point-of-interest
                 // search.
                 mAddressEntityFirst = new AddressSearchTextEntity(addressName,addressName,true,convertToLatLonPoint(mFinalChoosePosition));
-                mEntityList=new ArrayList<>();
-                mEntityList.add(mAddressEntityFirst);
+                mEntityList.add(0, mAddressEntityFirst);
+                mRvAddressAdapter.notifyDataSetChanged();
 
 
             } else {
@@ -374,8 +377,10 @@ public class BaiduMapActivity extends AppCompatActivity implements PoiSearch.OnP
 
         @Override
         public void onLocationChanged(AMapLocation aMapLocation) {
-            mAMapLocation = aMapLocation;
-            moveCamera();
+            if (aMapLocation != null && aMapLocation.getErrorCode() == 0) {
+                mAMapLocation = aMapLocation;
+                moveCamera();
+            }
 
         }
     };
