@@ -129,6 +129,7 @@ public class PoiListActivity extends BaseActivity implements PoiSearch.OnPoiSear
         // Keep this in step with setPageSize(20). Each load-more request fetches the next page of
         // the same key.
         mRvAddressAdapter.openLoadMore(20);
+        mRvAddressAdapter.setOnLoadMoreListener(this);
         mRecyclerView.addOnItemTouchListener(new OnItemClickListener() {
             @Override
             public void SimpleOnItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
