@@ -390,12 +390,12 @@ public class AddCashierActivity extends BaseActivity<AddCashierPresenter> implem
      * @return
      */
     private boolean checkPermission(){
-        // With the branches as written, this returns false only when no user info is stored.
+        // This returns false when no user info is stored or the user is a cashier (type 101).
         if (mUserInfo == null){
             return false;
         }
         if (mUserInfo.getWorkerType() == 101){
-            if (mUserInfo.getWorkerType() == 102){
+            if (mUserInfo.getWorkerType() == 101){
                 return false;
             }else {
                 return true;
