@@ -96,11 +96,13 @@ public class AddCashierPresenter extends BasePresenter<AddCashierContract.Model,
                         addDispose(d);
                     }
 
-                    // Errors are dropped here. On failure onLoadData is not called and no tip is
-                    // shown.
+                    // On failure onLoadData is not called and an error tip is shown instead; -1 only
+                    // ends the store pages.
                     @Override
                     protected void _onError(BaseCommonException e) {
-
+                        if (e.getCode() != BaseCommonException.NO_DATA) {
+                            mRootView.showErrorTip(e.getCode(), e.getMessage());
+                        }
                     }
                 });
     }
