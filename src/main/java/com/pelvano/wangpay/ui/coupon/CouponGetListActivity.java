@@ -134,10 +134,16 @@ public class CouponGetListActivity extends BaseActivity<CouponPresenter> impleme
       mRefreshLayout.setRefreshing(false);
     }
     // On a first-page error of type -1 the old rows are cleared, so the empty view shows instead
-    // of stale data. Later pages keep what is loaded.
-    if (what == -1  &&  pageNo ==1){
-      mCashCouponGetList.clear();
-      mAdapter.notifyDataSetChanged();
+    // of stale data. On a later page -1 ends paging, and another error steps back to that page.
+    if (what == -1) {
+      if (pageNo == 1) {
+        mCashCouponGetList.clear();
+        mAdapter.notifyDataSetChanged();
+      } else {
+        mAdapter.loadMoreEnd();
+      }
+    } else if (pageNo > 1) {
+      pageNo--;
     }
   }
 
@@ -200,6 +206,7 @@ public class CouponGetListActivity extends BaseActivity<CouponPresenter> impleme
     // Asks for the next page once the list is within 8 items of its end.
     mAdapter.setPreLoadNumber(8);
     mAdapter.setEnableLoadMore(true);
+    mAdapter.setOnLoadMoreListener(this, mRecyclerView);
     View view = LayoutInflater.from(this).inflate(R.layout.empty_view, (ViewGroup) mRecyclerView.getParent(), false);
     mAdapter.setEmptyView(view);
     mRecyclerView.setAdapter(mAdapter);
