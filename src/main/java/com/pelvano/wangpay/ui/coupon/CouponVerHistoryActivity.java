@@ -135,9 +135,9 @@ public class CouponVerHistoryActivity extends BaseActivity<VerificationRecordPre
     public void showErrorTip(int code, String msg) {
         // Only code -1 is handled here; other codes leave the list and spinner unchanged.
         if (code == -1) {
-            // When the first page returns -1 and nothing is shown, clear and notify so the empty
+            // When the first page returns -1, clear and notify so the empty
             // view appears. Otherwise -1 ends load-more, and pageNo keeps its incremented value.
-            if (pageNo == 1 && mDatas.size() == 0) {
+            if (pageNo == 1) {
                 //刷新界面
                 mDatas.clear();
                 mAdapter.notifyDataSetChanged();
@@ -145,6 +145,8 @@ public class CouponVerHistoryActivity extends BaseActivity<VerificationRecordPre
             } else {
                 mAdapter.loadMoreEnd();
             }
+        } else if (pageNo > 1) {
+            pageNo--;
         }
     }
 
