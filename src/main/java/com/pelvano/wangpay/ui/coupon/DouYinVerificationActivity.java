@@ -137,6 +137,9 @@ public class DouYinVerificationActivity extends BaseActivity<DouYinVerificationP
     void onViewClick(View view) {
         switch (view.getId()) {
             // The typed code is trimmed first, and blank input only shows a toast.
+            case R.id.btn_back:
+                finish();
+                break;
             case R.id.btn_submit:
                 if (TextUtils.isEmpty(mEtCode.getText().toString().trim())) {
                     ToastUitl.showShort("卡券验证码不能为空");
@@ -172,6 +175,20 @@ public class DouYinVerificationActivity extends BaseActivity<DouYinVerificationP
             scanPreview.getHolder().addCallback(this);
         }
         inactivityTimer.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        if (handler != null) {
+            handler.quitSynchronously();
+            handler = null;
+        }
+        inactivityTimer.onPause();
+        cameraManager.closeDriver();
+        if (!isHasSurface) {
+            scanPreview.getHolder().removeCallback(this);
+        }
+        super.onPause();
     }
 
     /**
