@@ -146,7 +146,7 @@ public class ThirdOtherVerListActivity extends BaseActivity<ThirdOtherVerListPre
         // Only code -1 is handled. On an empty first page the spinner stops and the empty view
         // shows; otherwise load-more is ended.
         if (code == -1) {
-            if (pageNo == 1 && mDatas.size() == 0) {
+            if (pageNo == 1) {
                 mDatas.clear();
                 mAdapter.notifyDataSetChanged();
                 refreshLayout.setRefreshing(false);
