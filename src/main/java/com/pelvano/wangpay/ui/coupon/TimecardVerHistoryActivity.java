@@ -127,10 +127,10 @@ public class TimecardVerHistoryActivity extends BaseActivity<TimecardVerHistoryP
 
     @Override
     public void showErrorTip(int code, String message) {
-        // Only code -1 is handled here. On the first page with nothing loaded, the spinner stops
+        // Only code -1 is handled here. On the first page, the list is cleared, the spinner stops
         // and the empty view shows; otherwise paging is ended.
         if (code == -1) {
-            if (pageNo == 1 && mDatas.size() == 0) {
+            if (pageNo == 1) {
                 mDatas.clear();
                 mAdapter.notifyDataSetChanged();
                 refreshLayout.setRefreshing(false);
