@@ -235,6 +235,26 @@ public class TimecardVerificationActivity extends BaseActivity<CouponPresenter>
     }
 
     @Override
+    protected void onPause() {
+        if (handler != null) {
+            handler.quitSynchronously();
+            handler = null;
+        }
+        inactivityTimer.onPause();
+        cameraManager.closeDriver();
+        if (!isHasSurface) {
+            scanPreview.getHolder().removeCallback(TimecardVerificationActivity.this);
+        }
+        super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        inactivityTimer.shutdown();
+        super.onDestroy();
+    }
+
+    @Override
     public void surfaceCreated(SurfaceHolder holder) {
         // Keeps a surface already handled in onResume from being initialised twice.
         if (!isHasSurface) {
