@@ -105,6 +105,8 @@ public class CouponPresenter extends BasePresenter<CouponContract.Model, CouponC
 
                     @Override
                     protected void _onError(BaseCommonException e) {
+                        mRootView.stopLoading();
+                        mRootView.stopRefresh();
                         mRootView.showErrorTip(e.getCode(), e.getMessage());
                     }
 
