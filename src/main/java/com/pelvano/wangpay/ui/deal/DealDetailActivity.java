@@ -277,7 +277,7 @@ public class DealDetailActivity extends BaseActivity<DealDetailPresenter> implem
         // Example: pay money 100.00 with promotion 15.50 shows "-15.50" as the discount and
         // "85.50" as the gained amount.
         if (mOrderInfo.getShopPromotionTotalPrice()>0){
-            mTvTradeMoney.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            mTvTradeMoney.getPaint().setFlags(mTvTradeMoney.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             discountLayout.setVisibility(View.VISIBLE);
             tvDiscountMoney.setText(String.format("-%.2f",mOrderInfo.getShopPromotionTotalPrice()));
             gainLayout.setVisibility(View.VISIBLE);
