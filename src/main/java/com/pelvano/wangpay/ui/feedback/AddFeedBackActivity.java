@@ -174,9 +174,9 @@ public class AddFeedBackActivity extends BaseActivity<AddFeedBackPresenter> impl
      * 打开相机
      */
     private void openCamera() {
-        // The picker limit is 9 minus the paths already held, e.g. 3 picked allows up to 6 more.
+        // The picker limit is 8 minus the paths already held, e.g. 3 picked allows up to 5 more.
         TakePhotoConfig mTakePhotoConfig = new TakePhotoConfig.Builder()
-                .setMaxSize(9 - images.size())
+                .setMaxSize(8 - images.size())
                 .create();
         TakePhotoPopFragment.newInstance().setTakePhoto(getTakePhoto(),
                 mTakePhotoConfig).show(getSupportFragmentManager(), "TakePhotoPopFragment");
