@@ -156,6 +156,7 @@ public class FeedBackListActivity extends BaseActivity<FeedBackListPresenter> im
       // Clear before reloading because onReturnList appends. Without this, every refresh would
       // duplicate the existing entries.
       mFeedBackList.clear();
+      mFeedBackAdapter.notifyDataSetChanged();
       mPresenter.getList();
    }
 
@@ -173,6 +174,7 @@ public class FeedBackListActivity extends BaseActivity<FeedBackListPresenter> im
          // Same reason as onRefresh: clear first so the reloaded list is not appended to the old
          // entries.
          mFeedBackList.clear();
+         mFeedBackAdapter.notifyDataSetChanged();
          mPresenter.getList();
       }
    }
