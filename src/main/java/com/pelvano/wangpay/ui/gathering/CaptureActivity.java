@@ -125,6 +125,7 @@ public class CaptureActivity extends BaseActivity<ScanPresenter> implements Scan
     private boolean isHasSurface = false;
     private Rect mCropRect = null;
     private TranOrderStatusDb db;
+    private Realm mRealm;
 
     private double mPayMoney;
     private String mProductBody;
@@ -166,7 +167,8 @@ public class CaptureActivity extends BaseActivity<ScanPresenter> implements Scan
     @Override
     public void initView() {
         if (db == null) {
-            db = new TranOrderStatusDb(Realm.getDefaultInstance());
+            mRealm = Realm.getDefaultInstance();
+            db = new TranOrderStatusDb(mRealm);
         }
         mTitleBar.setTitleText(mCategory == CATEGORY_AUTHORIZED ? "预授权收款" : "扫码收款");
         mTitleBar.setOnBackListener(v -> finish());
@@ -225,6 +227,9 @@ public class CaptureActivity extends BaseActivity<ScanPresenter> implements Scan
     @Override
     protected void onDestroy() {
         inactivityTimer.shutdown();
+        if (mRealm != null) {
+            mRealm.close();
+        }
         super.onDestroy();
     }
 
