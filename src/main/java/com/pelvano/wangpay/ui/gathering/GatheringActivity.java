@@ -80,6 +80,7 @@ public class GatheringActivity extends BaseActivity<QrCodePresenter> implements 
     @BindView(R.id.btn_switch)
     TextView mBtnSwitch;
     private TranOrderStatusDb db;
+    private Realm mRealm;
 
     private String mProductBody;
     private double mPayMoney;
@@ -111,7 +112,8 @@ public class GatheringActivity extends BaseActivity<QrCodePresenter> implements 
     @Override
     public void initView() {
         if (db == null) {
-            db = new TranOrderStatusDb(Realm.getDefaultInstance());
+            mRealm = Realm.getDefaultInstance();
+            db = new TranOrderStatusDb(mRealm);
         }
         mBtnBack.setOnClickListener(v-> onBackPressed());
         // Missing extras fall back to code 0, meaning the first card, and a pay amount of 0.
@@ -288,6 +290,10 @@ public class GatheringActivity extends BaseActivity<QrCodePresenter> implements 
 
     @Override
     protected void onDestroy() {
+        releaseReceiver();
+        if (mRealm != null) {
+            mRealm.close();
+        }
         super.onDestroy();
     }
 
