@@ -97,6 +97,7 @@ public class PolyCaptureActivity extends BaseActivity<PolyPresenter> implements 
     private FragmentTransaction mFragmentTransaction;
     private Fragment currentFragment;
     private TranOrderStatusDb db;
+    private Realm mRealm;
 
 
     private double mPayMoney;
@@ -133,7 +134,8 @@ public class PolyCaptureActivity extends BaseActivity<PolyPresenter> implements 
 
         // Created only once, so a repeated initView keeps the existing store.
         if (db == null) {
-            db = new TranOrderStatusDb(Realm.getDefaultInstance());
+            mRealm = Realm.getDefaultInstance();
+            db = new TranOrderStatusDb(mRealm);
         }
         mFragmentPolyGatheringCode = new FragmentPolyGatheringCode();
         mFragmentCapture = new FragmentCapture();
@@ -396,6 +398,10 @@ public class PolyCaptureActivity extends BaseActivity<PolyPresenter> implements 
         if (mBackReceiver != null) {
             LocalBroadcastManager.getInstance(this).unregisterReceiver(mBackReceiver);
             mBackReceiver = null;
+        }
+        if (mRealm != null) {
+            mRealm.close();
+            mRealm = null;
         }
         super.onDestroy();
     }
