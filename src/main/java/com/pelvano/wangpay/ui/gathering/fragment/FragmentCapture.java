@@ -74,6 +74,8 @@ public class FragmentCapture extends BaseFragment<IPresenter> implements Capture
     private BeepManager beepManager;
     private boolean isHasSurface = false;
     private Rect mCropRect = null;
+    /** The code last handed to the host, until the host reports it failed. */
+    private String mPendingCode = null;
 
     @Override
     public void setupFragmentComponent(AppComponent appComponent) {
@@ -200,6 +202,11 @@ public class FragmentCapture extends BaseFragment<IPresenter> implements Capture
 
     /** Scans the next code (after a failed charge). */
     public void continuePreview() {
+        mPendingCode = null;
+        rescan();
+    }
+
+    private void rescan() {
         Handler h = handler;
         if (h != null) {
             h.sendEmptyMessage(R.id.restart_preview);
@@ -229,8 +236,14 @@ public class FragmentCapture extends BaseFragment<IPresenter> implements Capture
     @Override
     public void handleDecode(Result rawResult, Bundle bundle) {
         inactivityTimer.onActivity();
-        beepManager.playBeepSoundAndVibrate();
         String code = rawResult.getText().trim();
+        if (code.equals(mPendingCode)) {
+            // the same code is still being charged: read on without charging it again
+            mCapturePreview.postDelayed(this::rescan, RESCAN_DELAY);
+            return;
+        }
+        beepManager.playBeepSoundAndVibrate();
+        mPendingCode = code;
         int partyType = payPartyType(code);
         PolyCaptureActivity host = (PolyCaptureActivity) getActivity();
         if (partyType == 0) {
@@ -240,7 +253,7 @@ public class FragmentCapture extends BaseFragment<IPresenter> implements Capture
         }
         // ready for the next code (e.g. the customer still has to confirm); a finished screen has
         // stopped its camera by then
-        mCapturePreview.postDelayed(this::continuePreview, RESCAN_DELAY);
+        mCapturePreview.postDelayed(this::rescan, RESCAN_DELAY);
     }
 
     /** 3 WeChat, 2 Alipay (by the pay code's first two digits); 0 for any other code. */
