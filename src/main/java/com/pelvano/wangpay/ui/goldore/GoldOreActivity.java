@@ -244,6 +244,7 @@ public class GoldOreActivity extends BaseActivity<GoldOrePresenter> implements G
             mPresenter.getOldGoldCoinList(pageNo);
             mPresenter.getProduceInfo();
         } else {
+            mRefreshLayout.finishRefresh(true);
             // The dialog is built once and reused. Only the positive button calls openGoldCoin.
             if (customDialog == null) {
                 customDialog = new CustomDialog.Builder(this)
