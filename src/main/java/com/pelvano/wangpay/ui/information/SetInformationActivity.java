@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -115,9 +116,9 @@ public class SetInformationActivity extends BaseActivity<InformationPresenter> i
         mGatheringAccountFragment = new GatheringAccountFragment();
         mGatheringAccountFragment.setArguments(bundle);
 
-        // Hands back the three fragments created above instead of building new ones, so the
-        // references OnFinish and onPause use are the pages on screen. Positions run only from 0
-        // to 2 because getCount is 3.
+        // Hands back the three fragments created above instead of building new ones. instantiateItem
+        // points the fields at the pages actually shown, restored ones included, so OnFinish and
+        // onPause use them. Positions run only from 0 to 2 because getCount is 3.
         fragmentPagerAdapter = new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public Fragment getItem(int position) {
@@ -131,6 +132,19 @@ public class SetInformationActivity extends BaseActivity<InformationPresenter> i
                     default:
                         return new Fragment();
                 }
+            }
+
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                Fragment fragment = (Fragment) super.instantiateItem(container, position);
+                if (position == 0) {
+                    mOperatorFragment = (OperatorFragment) fragment;
+                } else if (position == 1) {
+                    mShopInfoFragment = (ShopInfoFragment) fragment;
+                } else if (position == 2) {
+                    mGatheringAccountFragment = (GatheringAccountFragment) fragment;
+                }
+                return fragment;
             }
 
             @Override
