@@ -120,7 +120,7 @@ public class GatheringAccountFragment extends BaseFragment {
         // The stored fallback is used only when the arguments carried no OperatorInfo. The stored
         // object is cast, so whatever is saved under the key read must be an OperatorInfo.
         if ((mOperatorInfo == null) && (PreferenceUtil.readObject(getActivity(), BaseApplication.getUserId_2() + "") != null)) {
-            mOperatorInfo = (OperatorInfo) PreferenceUtil.readObject(getActivity(), BaseApplication.getSessionId() + "");
+            mOperatorInfo = (OperatorInfo) PreferenceUtil.readObject(getActivity(), BaseApplication.getUserId_2() + "");
         }
         if (mOperatorInfo != null) {
             mEtAlipay.setText(mOperatorInfo.getAlipayAccount());
