@@ -152,6 +152,7 @@ public class ShopInfoFragment extends BaseFragment {
             @Override
             public void onDeleteImage(String image, int position) {
                 mPhotoManager.deleteFile(position);
+                imagesUrl = mPhotoManager.jointWebUrl(",");
             }
 
             @Override
