@@ -236,6 +236,10 @@ public class Register2Activity extends BaseActivity<Register2Presenter> implemen
                     ToastUitl.showToastWithImg("请先输入4位图中数字", R.drawable.ic_wrong);
                     return;
                 }
+                if (mImageCaptcha == null) {
+                    mPresenter.findImageCaptcha();
+                    return;
+                }
                 if (RegexUtils.checkMobile(mEtTelephoneNum.getText().toString())) {
                     mPresenter.registerCaptcha(mEtTelephoneNum.getText().toString(),
                             mImageCaptcha.getImageCaptchaToken(),
