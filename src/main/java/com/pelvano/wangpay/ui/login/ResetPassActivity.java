@@ -110,6 +110,7 @@ public class ResetPassActivity extends BaseActivity<ResetPassPresenter> implemen
 
     @Override
     public void showErrorTip(int type, String tip) {
+        ToastUitl.showLong(tip);
         //重新获取验证码
         mPresenter.findImageCaptcha();
     }
