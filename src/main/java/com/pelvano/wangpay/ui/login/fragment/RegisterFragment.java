@@ -186,6 +186,10 @@ public class RegisterFragment extends BaseFragment<RegisterPresenter> implements
             ToastUitl.showLong("密码不能少于6位");
             return false;
         }
+        if (!mEtNewPass.getText().toString().equals(mEtSubmitPass.getText().toString())) {
+            ToastUitl.showLong("两次输入的密码不一致");
+            return false;
+        }
         if (!readUrl) {
             ToastUitl.showLong("请阅读并勾选" + getResources().getString(R.string.rule_1));
             return false;
