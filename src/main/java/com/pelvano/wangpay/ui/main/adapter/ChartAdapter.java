@@ -61,13 +61,14 @@ public class ChartAdapter extends DelegateAdapter.Adapter<ChartAdapter.ChartView
         }
         mLineData = new double[mStatisticsList.size()];
         mTitles = new String[mStatisticsList.size()];
+        max = 0.01;
 
         for (int i = 0; i < mStatisticsList.size(); i++) {
             mLineData[i] = mStatisticsList.get(i).getTotalMoney();
             // orderDate gets a midnight time so it parses as a full timestamp before being
             // formatted to month and day.
             mTitles[i] = TimeUtil.getStringByFormat(mStatisticsList.get(i).getOrderDate()+" 00:00:00", TimeUtil.dateFormatMD);
-            // max is kept across calls and only ever raised; it is the line chart's upper bound.
+            // max is reset for each new range and raised to its peak; it is the line chart's upper bound.
             if (mLineData[i] > max) {
                 max = mLineData[i];
             }
