@@ -143,6 +143,7 @@ public class ChartTopAdapter extends DelegateAdapter.Adapter<ChartTopAdapter.Cha
                         // In month mode, before shows two months ago, the middle button last
                         // month, and next the current month. Next starts selected and is reported
                         // to the listener.
+                        resetBtnBg(holder);
                         holder.btnBeforeDay.setText(beforeMonthStr_2);
                         holder.btnNextDay.setText(monthStr);
                         holder.btnToday.setText(beforeMonthStr_1);
