@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.alibaba.android.vlayout.LayoutHelper;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.pelvano.wangpay.R;
@@ -52,6 +53,10 @@ public class FunctionAdapter extends BaseDelegateAdapter<MarketManagerAdapter.Ma
         params.height = DisplayUtil.dip2px(45);
         // Items without an image URL use their bundled icon resource.
         if (TextUtils.isEmpty(item.getImageUrl())) {
+            if (isValidContextForGlide(mContext)) {
+                Glide.with(mContext).clear(iv);
+            }
+            iv.setTag(R.string.image_tag, null);
             iv.setImageResource(item.getIconRes());
         } else {
             String imageUrl = item.getImageUrl();
