@@ -95,7 +95,8 @@ public class OrderAdapter extends BaseQuickAdapter<OrderInfo, BaseViewHolder> {
             helper.setText(R.id.tv_status, "退款成功");
             helper.setTextColor(R.id.tv_status, mContext.getResources().getColor(R.color.color_E75765));
         } else {
-            // Categories other than 2 and 1002 only set the colour here.
+            // Categories other than 2 and 1002 show no status text and only set the colour here.
+            helper.setText(R.id.tv_status, "");
             helper.setTextColor(R.id.tv_status, mContext.getResources().getColor(R.color.black_9));
         }
     }
