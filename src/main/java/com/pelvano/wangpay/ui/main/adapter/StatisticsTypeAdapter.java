@@ -66,8 +66,8 @@ public class StatisticsTypeAdapter extends DelegateAdapter.Adapter<StatisticsTyp
             OrderStats orderStats = mOrderStatisticsList.get(position);
             holder.tradeNum.setText(mContext.getString(R.string.trade_num_type, orderStats.getTotalCount()));
             holder.tradeMoney.setText(mContext.getString(R.string.trade_money_type, orderStats.getTotalMoney()));
-            // Type codes 2 to 9 each set a logo and a name. Any other code leaves the logo and
-            // name views unchanged.
+            // Type codes 2 to 9 each set a logo and a name. Any other code clears the logo and
+            // name views.
             switch (orderStats.getPayInterfacePartyType()) {
                 case 2: {
                     holder.logo.setImageResource(R.drawable.icon_pay_type_ali);
@@ -110,6 +110,8 @@ public class StatisticsTypeAdapter extends DelegateAdapter.Adapter<StatisticsTyp
                     break;
                 }
                 default:
+                    holder.logo.setImageDrawable(null);
+                    holder.typeName.setText("");
                     break;
             }
 
