@@ -121,6 +121,7 @@ public class GatheringFragment extends BaseFragment<GatheringPresenter> implemen
     private Worker mSaler;
     private boolean needPlus = false;
     private TranOrderStatusDb db;
+    private Realm mRealm;
 
     public static GatheringFragment newInstance() {
         Bundle args = new Bundle();
@@ -164,7 +165,8 @@ public class GatheringFragment extends BaseFragment<GatheringPresenter> implemen
     public void initView() {
         // The database wrapper is created only once, so recreating the view reuses it.
         if (db == null) {
-            db = new TranOrderStatusDb(Realm.getDefaultInstance());
+            mRealm = Realm.getDefaultInstance();
+            db = new TranOrderStatusDb(mRealm);
         }
 
         mNormalTitleBar.setTitleText(getString(R.string.gathering));
@@ -399,9 +401,9 @@ public class GatheringFragment extends BaseFragment<GatheringPresenter> implemen
     }
 
     private void convertResult(StringBuilder moneyS) {
-        // This pattern drops the leading zero below 1. For example, 0.5 formats as ".50" and
-        // 1234.5 as "1,234.50". In that case a "0" is appended to the expression text.
-        DecimalFormat df = new DecimalFormat(",###.00");
+        // This pattern keeps the leading zero below 1. For example, 0.5 formats as "0.50" and
+        // 1234.5 as "1,234.50".
+        DecimalFormat df = new DecimalFormat(",##0.00");
         String resultS = df.format(mResult);
         if (resultS.startsWith(".")) {
             moneyS.append("0");
@@ -588,6 +590,16 @@ public class GatheringFragment extends BaseFragment<GatheringPresenter> implemen
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mRealm != null) {
+            mRealm.close();
+            mRealm = null;
+            db = null;
+        }
     }
 
     private synchronized void play(final String tts) {
