@@ -199,14 +199,11 @@ public class MainIndexFragment extends BaseFragment<MainIndexPresenter> implemen
         // Each resume drops any store picked in the dialog, so today's stats fall back to the null
         // store id, shown as "当前门店".
         shopStoreId = null;
-        // Only users for whom isCashier() is true can pick a store, so only their top label is
-        // reset here. For type 101 the label list is left as it was.
-        if (!isCashier()) {
-            mStringList.clear();
-            mStringList.add("当前门店");
-            shopStoreId = null;
-            mMainIndexTopAdapter.setNewData(mStringList);
-        }
+        // The top label follows the reset store id: users who can pick a store (isCashier() true)
+        // see the whole shop again, as MainIndexModule seeds it; the rest see their own store.
+        mStringList.clear();
+        mStringList.add(isCashier() ? "全部门店" : "当前门店");
+        mMainIndexTopAdapter.setNewData(mStringList);
 
         // Operator info is stored per user, keyed by the user id as a string. Until this first
         // runs, mOperatorInfo is null, and a type 100 user is sent to SelectInputTypeActivity.
