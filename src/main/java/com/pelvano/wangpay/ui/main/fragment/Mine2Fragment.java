@@ -523,7 +523,7 @@ public class Mine2Fragment extends BaseFragment<MinePresenter> implements MineCo
                 }
             }
             //显示用户角色
-            switch (mUserInfo.getWorkerType()) {
+            switch (mUserInfo.getWorkerType() == null ? 0 : mUserInfo.getWorkerType()) {
                 case 100:  //店主
                     mTvUserId.setText("店主");
                     break;
@@ -561,7 +561,7 @@ public class Mine2Fragment extends BaseFragment<MinePresenter> implements MineCo
         // whatever enable says. Disabled items are ignored by FunctionClickListener.
         for (int i = 0; i < 6; i++) {
             if (i == 0) { //首项对店长禁用
-                if (mUserInfo.getWorkerType() == 104) {
+                if (mUserInfo.getWorkerType() != null && mUserInfo.getWorkerType() == 104) {
                     mMarketItemList.get(i).setEnable(false);
                 } else {
                     mMarketItemList.get(i).setEnable(enable);
@@ -683,13 +683,13 @@ public class Mine2Fragment extends BaseFragment<MinePresenter> implements MineCo
                                             PreferenceUtil.saveIntValue(fragment.mContext, "location_permission", 1);
                                             RxPermissions rxPermissions = new RxPermissions(fragment.mContext);
                                             // requestEach emits one Permission per requested
-                                            // permission, so this callback runs once for each of
-                                            // the two. A permission denied with "don't ask again"
+                                            // permission; only the coarse one, emitted last, opens
+                                            // the screen. A permission denied with "don't ask again"
                                             // (no rationale) gets no message.
                                             rxPermissions.requestEach(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION).subscribe(new RxSubscriber<Permission>(fragment.mContext, false) {
                                                 @Override
                                                 protected void _onNext(Permission permission) {
-                                                    if (permission.granted) {
+                                                    if (permission.granted && Manifest.permission.ACCESS_COARSE_LOCATION.equals(permission.name)) {
                                                         CreateShopActivity.startAction(fragment.mContext);
                                                     } else if (!permission.shouldShowRequestPermissionRationale) {
 
