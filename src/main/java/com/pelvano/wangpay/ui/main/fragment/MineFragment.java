@@ -643,13 +643,13 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineCon
                                         PreferenceUtil.saveIntValue(mainFragment.mContext, "location_permission", 1);
                                         RxPermissions rxPermissions = new RxPermissions(mainFragment.mContext);
                                         // requestEach emits one Permission per requested
-                                        // permission, and each granted one reaches the start call
-                                        // below.
+                                        // permission, and only the coarse one, emitted last,
+                                        // reaches the start call below.
                                         rxPermissions.requestEach(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
                                                 .subscribe(new RxSubscriber<Permission>(mainFragment.mContext, false) {
                                                     @Override
                                                     protected void _onNext(Permission result) {
-                                                        if (result.granted) {
+                                                        if (result.granted && Manifest.permission.ACCESS_COARSE_LOCATION.equals(result.name)) {
                                                             CreateShopActivity.startAction(mainFragment.mContext);
                                                         } else if (result.shouldShowRequestPermissionRationale) {
                                                             ToastUitl.show("当前无定位权限", R.drawable.ic_wrong);
