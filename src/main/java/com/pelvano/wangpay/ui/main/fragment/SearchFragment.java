@@ -360,7 +360,7 @@ public class SearchFragment extends BaseFragment<SearchPresenter> implements Sea
     /**
      * Any event tagged update_trade_info reloads from page 1.
      */
-    @Subscriber(mode = ThreadMode.ASYNC, tag = "update_trade_info")
+    @Subscriber(mode = ThreadMode.MAIN, tag = "update_trade_info")
     void onReceive(MessageAction messageAction) {
         onRefresh();
     }
