@@ -196,10 +196,10 @@ public class MarketSearchActivity extends BaseActivity<MarketStatisticsPresenter
 
     @Override
     public void showErrorTip(int code, String message) {
-        // Only code -1 is handled here. When nothing is loaded on page 1, the list is reset so the
+        // Only code -1 is handled here. When page 1 fails, the list is reset so the
         // empty view shows. Otherwise load-more is marked as finished.
         if (code==-1){
-            if (pageNo == 1 && mDatas.size() == 0) {
+            if (pageNo == 1) {
                 mDatas.clear();
                 mAdapter.setNewData(mDatas);
                 refreshLayout.setRefreshing(false);
@@ -252,6 +252,9 @@ public class MarketSearchActivity extends BaseActivity<MarketStatisticsPresenter
         for (CashCouponMarket marketStatisticsBean : mDatas) {
             if (marketStatisticsBean.getMarketStatisticsTag() == null) {
                 CashCouponStatistics couponStatistics = mStringOrderStatsMap.get(TimeUtil.getStringByFormat(marketStatisticsBean.getUsedTime(), TimeUtil.dateFormatYMD));
+                if (couponStatistics == null) {
+                    continue;
+                }
                 marketStatisticsBean.setMarketStatisticsTag(new CashCouponMarket.MarketStatisticsTag(TimeUtil.getStringByFormat(marketStatisticsBean.getUsedTime(), TimeUtil.dateFormatYMD),
                         couponStatistics.getDeductionAmount(),
                         couponStatistics.getUsedCount()));
