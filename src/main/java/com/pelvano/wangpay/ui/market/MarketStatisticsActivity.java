@@ -210,6 +210,9 @@ public class MarketStatisticsActivity extends BaseActivity<MarketStatisticsPrese
         for (CashCouponMarket marketStatisticsBean : mDatas) {
             if (marketStatisticsBean.getMarketStatisticsTag() == null) {
                 CashCouponStatistics couponStatistics = mStringOrderStatsMap.get(TimeUtil.getStringByFormat(marketStatisticsBean.getUsedTime(), TimeUtil.dateFormatYMD));
+                if (couponStatistics == null) {
+                    continue;
+                }
                 marketStatisticsBean.setMarketStatisticsTag(new CashCouponMarket.MarketStatisticsTag(TimeUtil.getStringByFormat(marketStatisticsBean.getUsedTime(), TimeUtil.dateFormatYMD),
                         couponStatistics.getDeductionAmount(),
                         couponStatistics.getUsedCount()));
