@@ -53,10 +53,10 @@ public class MarketStatisticsPresenter extends BasePresenter<MarketStatisticsCon
                     CashCouponStatistics statistics = map.get(timeTag);
                     if (statistics == null) {
                         if (!cuurentSet.contains(timeTag)) {
-                            getCouponMarketStatistics(timeTag, timeTag);
-                            // Added straight after the request starts, so later records of the
+                            // Added straight before the request starts, so later records of the
                             // same day in this loop skip it.
                             cuurentSet.add(timeTag);
+                            getCouponMarketStatistics(timeTag, timeTag);
                         }
 
                     } else {
@@ -97,6 +97,7 @@ public class MarketStatisticsPresenter extends BasePresenter<MarketStatisticsCon
 
             @Override
             protected void _onError(BaseCommonException e) {
+                cuurentSet.remove(beginTime);
                 mRootView.showErrorTip(e.getCode(), e.getMessage());
             }
 
