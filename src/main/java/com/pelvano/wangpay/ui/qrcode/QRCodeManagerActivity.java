@@ -61,6 +61,8 @@ public class QRCodeManagerActivity extends BaseActivity<MoneyCodePresenter>
      * already points at the page that failed.
      */
     int pageNo = 1;
+    /** True from a load-more request until its answer or error arrives. */
+    boolean mLoadingMore = false;
     Bitmap logo;
     Bitmap mBitmap;
     /**
@@ -147,6 +149,11 @@ public class QRCodeManagerActivity extends BaseActivity<MoneyCodePresenter>
     }
 
     @Override public void onRefresh() {
+        // A pending load-more answer would be taken for page 1, so no refresh starts until it lands.
+        if (mLoadingMore) {
+            mRefreshLayout.setRefreshing(false);
+            return;
+        }
         pageNo = 1;
         mPresenter.getMoneyCodeList(pageNo);
     }
@@ -158,6 +165,7 @@ public class QRCodeManagerActivity extends BaseActivity<MoneyCodePresenter>
 
     @Override
     public void showErrorTip(int errorType, String msg) {
+        mLoadingMore = false;
         if (null != mRefreshLayout) {
             mRefreshLayout.setRefreshing(false);
         }
@@ -173,11 +181,13 @@ public class QRCodeManagerActivity extends BaseActivity<MoneyCodePresenter>
     }
 
     @Override public void onLoadMoreRequested() {
+        mLoadingMore = true;
         pageNo++;
         mPresenter.getMoneyCodeList(pageNo);
     }
 
     @Override public void onReturnMoneyCodeList(List<MoneyCode> moneyCodeList) {
+        mLoadingMore = false;
         mRefreshLayout.setRefreshing(false);
         // The first page replaces the list, and later pages append to it.
         if (pageNo == 1) {
