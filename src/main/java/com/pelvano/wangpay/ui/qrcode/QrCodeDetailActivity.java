@@ -100,6 +100,7 @@ public class QrCodeDetailActivity extends BaseActivity<CreateQrCodePresenter> im
     }
 
     @Override public void onReturnQrCode(Bitmap bitmap) {
+        mBitmap = bitmap;
         mIvQrCodeDetail.setImageBitmap(bitmap);
     }
 
