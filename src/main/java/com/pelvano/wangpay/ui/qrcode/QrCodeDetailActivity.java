@@ -109,9 +109,8 @@ public class QrCodeDetailActivity extends BaseActivity<CreateQrCodePresenter> im
         if (null != mBitmap) {
             mBitmap.recycle();
         }
-        if (null != logo) {
-            logo.recycle();
-        }
+        // The logo is left to the collector: an encoding still running on the io thread may be
+        // drawing it.
     }
 
     /**

@@ -29,9 +29,13 @@ public class CreateQrCodeModel extends BaseModel implements CreateQrCodeContract
     }
     @Override
     public Observable<Bitmap> createQrcode(String content, Bitmap logo) {
-        // Observable.just takes a finished value, so encoding runs on the calling thread when
-        // createQrcode is called, not on subscription.
-        return Observable.just(createBitmap(content, logo))
+        // Observable.fromCallable defers encoding until subscription, so it runs on the io scheduler.
+        return Observable.fromCallable(new java.util.concurrent.Callable<Bitmap>() {
+            @Override
+            public Bitmap call() throws Exception {
+                return createBitmap(content, logo);
+            }
+        })
                 .compose(RxSchedulers.io_main());
     }
 
