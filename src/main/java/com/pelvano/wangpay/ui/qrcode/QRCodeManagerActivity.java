@@ -244,13 +244,11 @@ public class QRCodeManagerActivity extends BaseActivity<MoneyCodePresenter>
     }
 
     /**
-     * Both bitmaps belong to this activity and are released here, after super.onDestroy.
+     * The QR bitmap is released here, after super.onDestroy. The logo is left to the collector,
+     * since an encoding still running on the io thread may be drawing it.
      */
     @Override protected void onDestroy() {
         super.onDestroy();
-        if (null != logo) {
-            logo.recycle();
-        }
         if (null != mBitmap) {
             mBitmap.recycle();
         }

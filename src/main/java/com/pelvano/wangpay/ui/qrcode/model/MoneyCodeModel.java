@@ -15,6 +15,7 @@ import com.veldeza.commonlib.utils.DisplayUtil;
 import io.reactivex.Observable;
 
 import java.util.List;
+import java.util.concurrent.Callable;
 
 import javax.inject.Inject;
 
@@ -92,9 +93,14 @@ public class MoneyCodeModel extends BaseModel implements MoneyCodeContract.Model
     }
 
     @Override
-    public Observable<Bitmap> createQrcode(String content, Bitmap logo) {
-        // As with Observable.just above, the bitmap is built before anyone subscribes.
-        return Observable.just(createBitmap(content, logo))
+    public Observable<Bitmap> createQrcode(final String content, final Bitmap logo) {
+        // The bitmap is built on subscription, on the io scheduler.
+        return Observable.fromCallable(new Callable<Bitmap>() {
+                    @Override
+                    public Bitmap call() throws Exception {
+                        return createBitmap(content, logo);
+                    }
+                })
                 .compose(RxSchedulers.io_main());
     }
 }
