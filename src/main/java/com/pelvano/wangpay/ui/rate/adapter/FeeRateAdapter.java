@@ -65,10 +65,10 @@ public class FeeRateAdapter extends BaseQuickAdapter<FeeRate, BaseViewHolder> {
                 baseViewHolder.setText(R.id.tv_fee_rate_name, "和包支付收款")
                         .setImageResource(R.id.iv_fee_rate_logo, R.drawable.icon_pay_type_hebao_big);
                 break;
-            // Unknown types set only the name and leave the logo view untouched, so it keeps
-            // whatever image it last held.
+            // Unknown types set the name and clear the logo view, so no earlier image remains.
             default:
-                baseViewHolder.setText(R.id.tv_fee_rate_name, "第三方平台");
+                baseViewHolder.setText(R.id.tv_fee_rate_name, "第三方平台")
+                        .setImageResource(R.id.iv_fee_rate_logo, 0);
                 break;
         }
     }
