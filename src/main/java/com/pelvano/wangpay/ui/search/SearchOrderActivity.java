@@ -431,6 +431,7 @@ public class SearchOrderActivity extends BaseActivity<SearchPresenter> implement
         mFiltrateAdapter.setSelection(0);
         payType = mPayTypes.get(0).getPayInterfacePartyType();
         resetFiltrateAdapter();
+        titlaValue = "全部门店";
         for (PayType pt : mPayTypes) {
             pt.setSelect(false);
         }
