@@ -100,6 +100,10 @@ public class SettingMusicActivity extends BaseActivity<SettingMusicPresenter> im
      * Mirrors "ESCAPED_PREVENT". 1 turns the switch on, and any other value leaves it off.
      */
     private int escapedPrevent = 0;//防逃单
+    /**
+     * True while onUserFuncInfo applies a status from the server to the switches.
+     */
+    private boolean mApplyingFuncInfo = false;
 
     @Override
     public void initView() {
@@ -125,12 +129,14 @@ public class SettingMusicActivity extends BaseActivity<SettingMusicPresenter> im
         // Turning the switch on sends status 30 for function type 13, and turning it off sends 10.
         // These are not the same values that onUserFuncInfo reads back as on (20 or 30).
         swCloudVoice.setOnCheckedChangeListener((buttonView, isChecked) -> {
+            if (mApplyingFuncInfo) return;
             swCloudVoice.setChecked(isChecked);
             mPresenter.modifyUserFuncInfo(13,
                     isChecked ? 30 : 10);
         });
         // Same rule as above, but for function type 11.
         swCodeVip.setOnCheckedChangeListener((buttonView, isChecked) -> {
+            if (mApplyingFuncInfo) return;
             swCodeVip.setChecked(isChecked);
             mPresenter.modifyUserFuncInfo(11,
                     isChecked ? 30 : 10);
@@ -291,14 +297,15 @@ public class SettingMusicActivity extends BaseActivity<SettingMusicPresenter> im
     @Override
     public void onUserFuncInfo(UserFuncInfo userFuncInfo) {
         // Status 20 or 30 shows the switch as on, and any other status shows it off. The listener
-        // from initView is already attached, so a change of checked state made here also runs that
-        // listener.
+        // from initView is already attached, but it sends nothing while the status is applied here.
+        mApplyingFuncInfo = true;
         if (userFuncInfo.getUserFuncType() == 13) {
             swCloudVoice.setChecked(userFuncInfo.getUserFuncStatus() == 20 || userFuncInfo.getUserFuncStatus() == 30);
         }
         if (userFuncInfo.getUserFuncType() == 11) {
             swCodeVip.setChecked(userFuncInfo.getUserFuncStatus() == 20 || userFuncInfo.getUserFuncStatus() == 30);
         }
+        mApplyingFuncInfo = false;
     }
 
     @Override
