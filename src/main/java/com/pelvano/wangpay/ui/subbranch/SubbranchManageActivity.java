@@ -148,6 +148,7 @@ public class SubbranchManageActivity extends BaseActivity<SubbranchManagePresent
         // appended after stale rows.
         pageNo = 1;
         data.clear();
+        mSubbranchManageAdapter.notifyDataSetChanged();
         // A reload pages again: lift the end of the list a previous last page marked.
         mSubbranchManageAdapter.setEnableLoadMore(true);
         mPresenter.shopStoreList(pageNo);
