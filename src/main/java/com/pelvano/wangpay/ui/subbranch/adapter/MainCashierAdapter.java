@@ -56,8 +56,7 @@ public class MainCashierAdapter extends RecyclerView.Adapter<MainCashierAdapter.
         // Holders are recycled, so the name colour and label visibility are reset on every bind.
         holder.cashierName.setTextColor(context.getResources().getColor(R.color.black_3));
         holder.master.setVisibility(View.VISIBLE);
-        // Worker types 100 to 104 map to role labels. Any other type leaves the label text and
-        // colour as they were.
+        // Worker types 100 to 104 map to role labels. Any other type clears the label text.
         switch (worker.getWorkerType()){
             case 100:
                 holder.master.setText("店主");
@@ -80,6 +79,7 @@ public class MainCashierAdapter extends RecyclerView.Adapter<MainCashierAdapter.
                 holder.master.setTextColor(context.getResources().getColor(R.color.black_9));
                 break;
             default:
+                holder.master.setText("");
                 break;
         }
         holder.mCashierHeadView.setWorker(worker);
