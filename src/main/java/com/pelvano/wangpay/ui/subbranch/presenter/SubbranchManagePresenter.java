@@ -35,12 +35,14 @@ public class SubbranchManagePresenter extends BasePresenter<SubbranchManageContr
 
                 @Override
                 protected void _onError(BaseCommonException e) {
+                    mRootView.stopRefresh();
+                    mRootView.stopLoading();
                     mRootView.showErrorTip(e.getCode(), e.getMessage());
                 }
 
                 // super.onComplete() runs first, so RxSubscriber's own completion handling happens
-                // before the view is updated. stopRefresh and stopLoading run only here; the error
-                // path calls showErrorTip alone.
+                // before the view is updated. stopRefresh and stopLoading run here and also on the
+                // error path, before showErrorTip.
                 @Override
                 public void onComplete() {
                     super.onComplete();
