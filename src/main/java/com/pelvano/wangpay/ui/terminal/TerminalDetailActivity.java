@@ -161,6 +161,9 @@ public class TerminalDetailActivity extends BaseActivity<TerminalPresenter> impl
                 ToastUitl.showShort("请填写设备名称");
                 return;
             }
+            if (mPosTerminal == null) {
+                return;
+            }
             if (mShopStore == null && (mPosTerminal.getShopStoreId() == null || mPosTerminal.getShopStoreId() == 0)) {
                 ToastUitl.showShort("请选择所属门店");
                 return;
@@ -316,7 +319,7 @@ public class TerminalDetailActivity extends BaseActivity<TerminalPresenter> impl
 
                     // Checks the terminal as last loaded rather than unsaved edits, which is why
                     // the messages ask to save first.
-                    if (mPosTerminal.getShopStoreId() == null) {
+                    if (mPosTerminal.getShopStoreId() == null || mPosTerminal.getShopStoreId() == 0) {
                         ToastUitl.showSnackbar("请先选择所属门店并保存");
                         return;
                     }
@@ -335,7 +338,7 @@ public class TerminalDetailActivity extends BaseActivity<TerminalPresenter> impl
             // Uses the same saved-store and saved-name preconditions as the money-code row.
             case R.id.layout_terminal_template:
                 if (mPosTerminal != null) {
-                    if (mPosTerminal.getShopStoreId() == null) {
+                    if (mPosTerminal.getShopStoreId() == null || mPosTerminal.getShopStoreId() == 0) {
                         ToastUitl.showSnackbar("请先选择所属门店并保存");
                         return;
                     }
