@@ -46,6 +46,8 @@ public class TerminalTemplatePresenter extends BasePresenter<TerminalTemplateCon
      */
     private int pageNo=1;
     private int pageNoPackage=1;
+    // Current request of the template loader chain, so a new list load can cancel the old chain.
+    private Disposable templateDisposable;
 
     @Inject
     public TerminalTemplatePresenter(TerminalTemplateContract.View rootView, TerminalTemplateContract.Model model) {
@@ -61,6 +63,9 @@ public class TerminalTemplatePresenter extends BasePresenter<TerminalTemplateCon
     public void getTemplateList(Long posTerminalId) {
         // The loader reads pageNo at every step, so a fresh list must restart from 1. Without this
         // reset it would continue after the page where the previous load ended.
+        if (templateDisposable != null) {
+            templateDisposable.dispose();
+        }
         pageNo = 1;
         getTemplate(posTerminalId);
     }
@@ -318,6 +323,7 @@ public class TerminalTemplatePresenter extends BasePresenter<TerminalTemplateCon
 
                     @Override
                     protected void _onSubscribe(Disposable d) {
+                        templateDisposable = d;
                         addDispose(d);
                     }
                 });
