@@ -302,6 +302,9 @@ public class AddVipCardActivity extends BaseActivity<AddVipCardPresenter> implem
                 // dend > 0 means text is going in after the first character, as in appending to
                 // "0.".
                 if (dend > 0) {
+                    if (source.length() == 0) {
+                        return source;
+                    }
                     if (dest.toString().startsWith("1")) {
                         return "0";
                     }
