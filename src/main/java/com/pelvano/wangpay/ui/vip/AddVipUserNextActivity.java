@@ -207,6 +207,7 @@ public class AddVipUserNextActivity extends BaseActivity<MemberPresenter> implem
         if (mMember != null) {
             mTitleBar.setRightTitle("保存");
             mEtRemark.setText(mMember.getRemark());
+            mTvRemainderNum.setText(getString(R.string.remainder_num, mEtRemark.getText().length()));
             mEtMemberTel.setText(mMember.getPhoneNum());
             mEtMemberName.setText(mMember.getFullName());
             mTvMemberCard.setText(mMember.getCardName());
@@ -218,6 +219,9 @@ public class AddVipUserNextActivity extends BaseActivity<MemberPresenter> implem
             mTvProvinceName.setText(CityUtils.getProvinceName(mMember.getProvinceId()));
             mTvCityName.setText(CityUtils.getCityName(mMember.getCityId()));
             mTvDistrictName.setText(CityUtils.getDistrictName(mMember.getDistrictId()));
+            mProvinceId = mMember.getProvinceId();
+            mCityId = mMember.getCityId();
+            mDistrictId = mMember.getDistrictId();
             // Carry over the existing card so checkValue passes without picking a card again.
             mShopMemberCardId = mMember.getShopMemberCardId();
             mStepView.setVisibility(View.GONE);
