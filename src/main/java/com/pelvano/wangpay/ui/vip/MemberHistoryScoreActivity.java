@@ -90,6 +90,7 @@ public class MemberHistoryScoreActivity extends BaseActivity<MemberPresenter> im
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         mRecyclerView.addItemDecoration(new RecycleViewDivider(this, LinearLayoutManager.HORIZONTAL, 1, mContext.getResources().getColor(R.color.color_line)));
         mRecyclerView.setAdapter(mHistoryScoreAdapter);
+        mHistoryScoreAdapter.setOnLoadMoreListener(this, mRecyclerView);
         // The parent is passed only for layout params. The view is not attached here because the
         // adapter shows it when the data is empty.
         View emptyView = LayoutInflater.from(mContext).inflate(R.layout.empty_view, (ViewGroup) mRecyclerView.getParent(), false);
