@@ -57,11 +57,11 @@ public class MemberMarketingActivity extends BaseActivity implements SwipeRefres
         // mMarketingAdapter is created here and then used by initView, so this must run before
         // initView.
         mMarketItemList = new ArrayList<>();
-        mMarketItemList.add(new MarketManagerAdapter.MarketItem(R.drawable.icon_marketing_coupon, "充值送", 1, true, "", "充值即权益，快速回笼资金"));
+        mMarketItemList.add(new MarketManagerAdapter.MarketItem(R.drawable.icon_marketing_recharge, "充值送", 1, true, "", "充值即权益，快速回笼资金"));
         // This blank entry holds position 1. The click switch below relies on this order: 0 is
         // recharge, 2 is coupons, and 1 and 3 do nothing.
         mMarketItemList.add(new MarketManagerAdapter.MarketItem("", 0, true, "", ""));
-        mMarketItemList.add(new MarketManagerAdapter.MarketItem(R.drawable.icon_marketing_recharge, "优惠券", 1, true, "", "消费满减，吸引回头客"));
+        mMarketItemList.add(new MarketManagerAdapter.MarketItem(R.drawable.icon_marketing_coupon, "优惠券", 1, true, "", "消费满减，吸引回头客"));
         mMarketItemList.add(new MarketManagerAdapter.MarketItem(R.drawable.icon_marketing_producing, "更多功能", 1, false, "", getString(R.string.app_development)));
 
         mMarketingAdapter = new MarketingAdapter(mMarketItemList);
