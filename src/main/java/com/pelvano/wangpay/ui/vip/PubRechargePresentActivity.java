@@ -354,8 +354,9 @@ public class PubRechargePresentActivity extends BaseActivity<RechargePresentPres
                 }, mStartYear, mStartMonth - 1, mStartDay);
         Calendar c = Calendar.getInstance();
         c.set(mEndYear, mEndMonth - 1, mEndDay, mEndHour, mEndMis);
-        // Sets the minimum before the dialog is shown, so the picker opens already limited.
+        // Sets the minimum and maximum before the dialog is shown, so the picker opens already limited.
         startDatePicker.getDatePicker().setMinDate(minTime);
+        startDatePicker.getDatePicker().setMaxDate(c.getTimeInMillis());
         startDatePicker.show();
     }
 
@@ -404,9 +405,11 @@ public class PubRechargePresentActivity extends BaseActivity<RechargePresentPres
 
     public void resetEndTime() {
         mTvEndHs.setText("23:59");
+        mEndHour = 23;
+        mEndMis = 59;
         if (mEndTimePickerPopWindow != null) {
-            mEndTimePickerPopWindow.setCurrentIndex_1(0);
-            mEndTimePickerPopWindow.setCurrentIndex_2(0);
+            mEndTimePickerPopWindow.setCurrentIndex_1(23);
+            mEndTimePickerPopWindow.setCurrentIndex_2(59);
         }
     }
 
@@ -496,7 +499,7 @@ public class PubRechargePresentActivity extends BaseActivity<RechargePresentPres
      * The selection comes back from the card screen under this tag and replaces the current set.
      * An empty result keeps the old label and shows a toast.
      */
-    @Subscriber(mode = ThreadMode.ASYNC, tag = "extra_member_card")
+    @Subscriber(mode = ThreadMode.MAIN, tag = "extra_member_card")
     void onMessage(MessageAction<HashSet<Long>> event) {
         mHashSet = event.getData();
         if (mHashSet == null || mHashSet.size() == 0) {
