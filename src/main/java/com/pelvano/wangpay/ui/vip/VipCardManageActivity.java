@@ -345,6 +345,7 @@ public class VipCardManageActivity extends BaseActivity<AddVipCardPresenter> imp
         // Page 1 from a refresh replaces the list, and later pages append to it.
         if (pageNo == 1) {
             mData.clear();
+            mVipCardAdapter.notifyDataSetChanged();
         }
         // pageNo advances only after a page arrives, so a failed load asks for the same page
         // again.
@@ -353,11 +354,11 @@ public class VipCardManageActivity extends BaseActivity<AddVipCardPresenter> imp
         // For example, if the first page is shorter than the screen, load-more is switched off.
         mVipCardAdapter.disableLoadMoreIfNotFullPage(mRecyclerView);
         mVipCardAdapter.loadMoreComplete();
-        // Selection is recomputed from mSelectData for every card each time a page arrives. Cards
-        // on later pages get marked too, and any toggles made on screen are replaced by the
-        // caller's set.
+        // Selection is taken from mSelectData only for the cards of the page that just arrived.
+        // Cards on later pages get marked too, and toggles made on screen for earlier cards are
+        // kept.
         if (mode == MODE_MUL_SELECT && mSelectData != null) {
-            for (MemberCard memberCard : mData) {
+            for (MemberCard memberCard : list) {
                 memberCard.setSelected(mSelectData.contains(memberCard.getShopMemberCardId()));
             }
         }
@@ -370,7 +371,7 @@ public class VipCardManageActivity extends BaseActivity<AddVipCardPresenter> imp
         mPresenter.findMemberCardList(pageNo);
     }
 
-    @Subscriber(mode = ThreadMode.ASYNC)
+    @Subscriber(mode = ThreadMode.MAIN)
     public void onMessageEvent(MessageAction action) {
         // Only events with REQUEST_CODE reload the list.
         if (action.getCode() == REQUEST_CODE) {
