@@ -192,7 +192,7 @@ public class VipMemberManageActivity extends BaseActivity<MemberPresenter> imple
         onRefresh();
     }
 
-    @Subscriber(mode = ThreadMode.ASYNC)
+    @Subscriber(mode = ThreadMode.MAIN)
     public void onMessageEvent(MessageAction action) {
         // Only code 10018 reloads. Other codes on the same bus are ignored.
         if (action.getCode() == 10018) {//刷新
@@ -232,6 +232,7 @@ public class VipMemberManageActivity extends BaseActivity<MemberPresenter> imple
         // Page 1 replaces the list, and later pages append to it.
         if (pageNum == 1) {
             mData.clear();
+            mVipMemberAdapter.notifyDataSetChanged();
         }
         mVipMemberAdapter.addData(list);
         mVipMemberAdapter.disableLoadMoreIfNotFullPage(mRecyclerView);
