@@ -65,7 +65,7 @@ public class VipScoreActivity extends BaseActivity {
                 // The keyboard is hidden before any early return, so it closes even when a field
                 // is rejected.
                 showKeyboard(false);
-                // Only an empty field is refused here. The first empty one is reported, and no
+                // An empty or unparsable field is refused. The first such one is reported, and no
                 // result is set.
                 if (TextUtils.isEmpty(etFullConsume.getText().toString())) {
                     ToastUitl.showSnackbar("请输入正确的金额");
@@ -78,8 +78,18 @@ public class VipScoreActivity extends BaseActivity {
                 Intent intent = new Intent();
                 // Result types differ from the launch extras. For example, "100.5" and "10" come
                 // back as 100.5 (Double) and 10 (Integer).
-                intent.putExtra("extra_vip_score_money",Double.valueOf(etFullConsume.getText().toString()));
-                intent.putExtra("extra_vip_score_integral",Integer.valueOf(etIntegral.getText().toString()));
+                try {
+                    intent.putExtra("extra_vip_score_money",Double.valueOf(etFullConsume.getText().toString()));
+                } catch (NumberFormatException e) {
+                    ToastUitl.showSnackbar("请输入正确的金额");
+                    return;
+                }
+                try {
+                    intent.putExtra("extra_vip_score_integral",Integer.valueOf(etIntegral.getText().toString()));
+                } catch (NumberFormatException e) {
+                    ToastUitl.showSnackbar("请输入赠送积分");
+                    return;
+                }
                 setResult(RESULT_OK,intent);
                 finish();
             }
