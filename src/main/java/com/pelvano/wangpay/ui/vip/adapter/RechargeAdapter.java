@@ -32,8 +32,17 @@ public class RechargeAdapter extends BaseQuickAdapter<RechargeItem, BaseViewHold
         EditText etPresentMoney = helper.getView(R.id.et_present_money);
         // Edits write straight back into this row's item. Type 1 sets the recharge amount and type
         // 2 the handsel amount.
-        etRechargeMoney.addTextChangedListener(new InputListener(item, 1));
-        etPresentMoney.addTextChangedListener(new InputListener(item, 2));
+        bindWatcher(etRechargeMoney, new InputListener(item, 1));
+        bindWatcher(etPresentMoney, new InputListener(item, 2));
+    }
+
+    private static void bindWatcher(EditText editText, InputListener listener) {
+        Object old = editText.getTag(R.id.et_recharge_money);
+        if (old instanceof TextWatcher) {
+            editText.removeTextChangedListener((TextWatcher) old);
+        }
+        editText.addTextChangedListener(listener);
+        editText.setTag(R.id.et_recharge_money, listener);
     }
 
     public static class InputListener implements TextWatcher {
