@@ -31,7 +31,7 @@ public class VipCardAdapter extends BaseQuickAdapter<MemberCard, BaseViewHolder>
     helper.addOnClickListener(R.id.btn_share)
         .addOnClickListener(R.id.btn_provide_code)
         .setVisible(R.id.layout_btn, mNeedShare)
-        .setGone(R.id.layout_btn, true);
+        .setGone(R.id.layout_btn, mNeedShare);
 
     // getIsEnable() must not return null. A value of 0 marks a disabled card.
     boolean needDisable = item.getIsEnable().equals(0);
