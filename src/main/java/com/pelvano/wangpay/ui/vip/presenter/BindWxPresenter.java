@@ -115,12 +115,12 @@ public class BindWxPresenter extends BasePresenter<BindWxContract.Model, BindWxC
 
                     @Override
                     protected void _onError(BaseCommonException e) {
-
+                        mRootView.showErrorTip(e.getCode(), e.getMessage());
                     }
 
                     @Override
                     protected void _onSubscribe(Disposable d) {
-
+                        addDispose(d);
                     }
                 });
     }
