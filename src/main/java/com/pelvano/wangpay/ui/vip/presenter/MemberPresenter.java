@@ -288,7 +288,7 @@ public class MemberPresenter extends BasePresenter<MemberContract.Model, MemberC
 
                     @Override
                     protected void _onError(BaseCommonException e) {
-
+                        mRootView.showErrorTip(e.getCode(), e.getMessage());
                     }
 
                     @Override
