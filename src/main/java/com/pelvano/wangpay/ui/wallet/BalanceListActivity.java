@@ -119,6 +119,9 @@ public class BalanceListActivity extends BaseActivity<BalancePresenter> implemen
             }
             mBalanceListAdapter.loadMoreEnd();
         } else {
+            if (pageNo > 1) {
+                pageNo--;
+            }
             mBalanceListAdapter.loadMoreComplete();
             ToastUitl.showToastWithImg(msg, R.drawable.ic_wrong);
         }
