@@ -68,6 +68,7 @@ public class WithdrawListActivity extends BaseActivity<BalancePresenter> impleme
         mWithdrawListAdapter = new WithdrawListAdapter(data);
         // Load-more starts when 8 items remain before the end of the list.
         mWithdrawListAdapter.setPreLoadNumber(8);
+        mWithdrawListAdapter.setOnLoadMoreListener(this, mRecyclerView);
         mWithdrawListAdapter.setEnableLoadMore(true);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         mRecyclerView.addItemDecoration(new RecycleViewDivider(
@@ -128,6 +129,7 @@ public class WithdrawListActivity extends BaseActivity<BalancePresenter> impleme
         } else {
             mWithdrawListAdapter.addData(changeCashOrderList);
         }
+        mWithdrawListAdapter.loadMoreComplete();
     }
 
     @Override
@@ -148,8 +150,17 @@ public class WithdrawListActivity extends BaseActivity<BalancePresenter> impleme
     @Override
     public void showErrorTip(int code, String msg) {
         // Errors also stop the refresh spinner, so it does not keep spinning after a failed load.
+        // A failed page is asked for again; -1 (no more records) ends paging without a toast.
         mRefreshLayout.setRefreshing(false);
-        ToastUitl.showToastWithImg(msg, R.drawable.ic_wrong);
+        if (pageNo > 1) {
+            pageNo--;
+        }
+        if (code == -1) {
+            mWithdrawListAdapter.loadMoreEnd();
+        } else {
+            mWithdrawListAdapter.loadMoreComplete();
+            ToastUitl.showToastWithImg(msg, R.drawable.ic_wrong);
+        }
     }
 
     @Override
