@@ -29,7 +29,7 @@ public class DecimalInputFilter implements InputFilter {
         String integer = dot < 0 ? result : result.substring(0, dot);
         String decimals = dot < 0 ? "" : result.substring(dot + 1);
         if (integer.length() > mIntegerDigits || decimals.length() > mDecimalDigits) {
-            return "";
+            return dest.subSequence(dstart, dend);
         }
         return null;
     }
