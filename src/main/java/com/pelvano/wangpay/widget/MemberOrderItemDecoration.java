@@ -53,6 +53,7 @@ public class MemberOrderItemDecoration implements SectionConvert<MemberDateStati
         mTextPaint.setFakeBoldText(false);
         mTextPaint.setStyle(Paint.Style.FILL_AND_STROKE);
         mTextPaint.setTextAlign(Paint.Align.LEFT);
+        mTextPaint.setTextSize(DisplayUtil.sp2px(16));
         // 计算文字高度
         Paint.FontMetricsInt fmi = mTextPaint.getFontMetricsInt();
         // An empty date falls back to today; midnight is appended before reformatting.
