@@ -21,11 +21,11 @@ public class NormalTitleBar extends RelativeLayout {
     private Context context;
 
     /**
-     * Only the (Context, AttributeSet) constructor inflates the layout. With this one every child
-     * field stays null, and the setters below cannot be used.
+     * Delegates to the (Context, AttributeSet) constructor, which inflates the layout and binds
+     * the child views.
      */
     public NormalTitleBar(Context context) {
-        super(context, null);
+        this(context, null);
         this.context = context;
     }
 
