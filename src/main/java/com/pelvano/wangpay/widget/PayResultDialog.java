@@ -80,6 +80,7 @@ public class PayResultDialog {
                 mTvResult.setText(BuildConfig.OrderStatus.get(orderStatus));
             }
 
+            closePrevious();
             mPayResultDialog = new Dialog(context, R.style.CustomProgressDialog);
             mPayResultDialog.setCancelable(true);
             mPayResultDialog.setCanceledOnTouchOutside(true);
@@ -119,12 +120,14 @@ public class PayResultDialog {
                         mCountDownTimer.cancel();
                 }
             });
+            mCountDownTimer.start();
         } catch (IllegalArgumentException e) {
             Log.d("PayResultDialog", e.getMessage());
+            mPayResultDialog = null;
         } catch (Exception e) {
             Log.d("PayResultDialog", e.getMessage());
+            mPayResultDialog = null;
         }
-        mCountDownTimer.start();
         return mPayResultDialog;
     }
 
@@ -147,6 +150,19 @@ public class PayResultDialog {
         }
     }
 
+    private static void closePrevious() {
+        if (mCountDownTimer != null) mCountDownTimer.cancel();
+        if (mPayResultDialog == null) return;
+        mPayResultDialog.setOnCancelListener(null);
+        mPayResultDialog.setOnDismissListener(null);
+        try {
+            mPayResultDialog.dismiss();
+        } catch (Exception e) {
+            Log.d("PayResultDialog", String.valueOf(e.getMessage()));
+        }
+        mPayResultDialog = null;
+    }
+
     public interface onReScanListener {
         void onReScan();
     }
@@ -167,6 +183,8 @@ public class PayResultDialog {
                     // Called before dismiss(), so the callback runs while the dialog is still
                     // showing.
                     if (onReScanListener != null) onReScanListener.onReScan();
+                    if (mCountDownTimer != null) mCountDownTimer.cancel();
+                    if (mPayResultDialog != null) mPayResultDialog.setOnCancelListener(null);
                     dismiss();
                 }
             });
@@ -199,10 +217,11 @@ public class PayResultDialog {
                     mPayResultDialog = null;
                 }
             });
+            mCountDownTimer.start();
         } catch (Exception e) {
             Log.e("PayResultDialog", e.getMessage());
+            mPayResultDialog = null;
         }
-        mCountDownTimer.start();
         return mPayResultDialog;
     }
 }
