@@ -84,6 +84,7 @@ public class PayResultToast {
                 mIvResult.setImageResource(R.drawable.icon_failed);
             }
             // Updates the countdown each second and cancels the shared toast after 5000 ms.
+            if (mCountDownTimer != null) mCountDownTimer.cancel();
             mCountDownTimer = new CountDownTimer(duration, 1000) {
                 @Override
                 public void onTick(long l) {
