@@ -72,6 +72,7 @@ public class BannerView extends RelativeLayout {
         }
         mHolderCreator = creator;
         mViewPager.setAdapter(new PageAdapter());
+        schedule();
     }
 
     public void setDelayedTime(int delayedTime) {
