@@ -162,6 +162,9 @@ public class PhotoManager implements IUploadManager {
 		// Only photos below status 3 are compressed.
 		if (file.getUploadStatus() < 3) {
 			if (needProgress) {
+				if (mUpLoadImageDialog != null) {
+					mUpLoadImageDialog.dismiss();
+				}
 				mUpLoadImageDialog = new YProgressDialog(mContext, 100, "提示", "图片上传中，请稍后...");
 				mUpLoadImageDialog.show();
 			}
@@ -171,6 +174,10 @@ public class PhotoManager implements IUploadManager {
 					.observeOn(AndroidSchedulers.mainThread())
 					.doOnError(throwable -> {
 						mUploadListener.onUploadError(throwable);
+						if (mUpLoadImageDialog != null) {
+							mUpLoadImageDialog.dismiss();
+							mUpLoadImageDialog = null;
+						}
 					})
 					.onErrorResumeNext(Flowable.empty())
 					.subscribe(photoFile -> {
@@ -241,6 +248,9 @@ public class PhotoManager implements IUploadManager {
 				continue;
 			}
 			hasUploadPhoto = true;
+			if (photoFile.getUploadStatus() == 2 || photoFile.getPhotoeFile() == null) {
+				continue;
+			}
 			// Set before subscribing. The doOnError below sets 4, and _onNext sets 3.
 			photoFile.setUploadStatus(2);
 			uploadCount.add(mUploadModel.uploadImage(photoFile.getPhotoeFile(), 1, 1).map(webFile -> {
@@ -248,12 +258,15 @@ public class PhotoManager implements IUploadManager {
 				return photoFile;
 			}).doOnError(throwable -> {
 				photoFile.setUploadStatus(4);
-			}));
+			}).doOnDispose(() -> photoFile.setUploadStatus(4)));
 		}
 
 		// With nothing pending, completion is reported at once and no request is made.
 		if (!hasUploadPhoto) {
 			mUploadListener.onUploadComplete();
+			return;
+		}
+		if (uploadCount.isEmpty()) {
 			return;
 		}
 		// merge runs every upload together; the first error ends the whole batch.
@@ -269,9 +282,8 @@ public class PhotoManager implements IUploadManager {
 				if (mUpLoadImageDialog != null) {
 					mUpLoadImageDialog.dismiss();
 				}
-				// After dispose, the composite rejects later additions, so this manager starts no
-				// new work.
-				mDisposable.dispose();
+				// Clearing cancels running work; the composite still accepts later additions.
+				mDisposable.clear();
 			}
 
 			@Override
