@@ -41,13 +41,16 @@ public class PermissionUtil {
             // Everything is already granted, so success fires once, synchronously, with no prompt.
             requestPermission.onRequestPermissionSuccess();
         } else {
-            // Requests the full argument list, not only the ungranted ones. requestEach emits one
-            // result per permission, so the callbacks can fire once per permission.
-            rxPermissions.requestEach(permissions)
+            // Requests only the ungranted permissions. requestEach emits one result per permission,
+            // so success fires once, after every requested permission is granted.
+            final int[] grantedCount = {0};
+            rxPermissions.requestEach(list.toArray(new String[0]))
                     .subscribe(permission -> {
                         if (permission.granted) {
-                            Log.d(TAG, "Request permissions success");
-                            requestPermission.onRequestPermissionSuccess();
+                            if (++grantedCount[0] == list.size()) {
+                                Log.d(TAG, "Request permissions success");
+                                requestPermission.onRequestPermissionSuccess();
+                            }
                         } else if (permission.shouldShowRequestPermissionRationale) {
                             // Denied, but the system can still ask again. Neither callback fires
                             // on this path.
