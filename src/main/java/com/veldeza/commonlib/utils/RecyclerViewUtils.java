@@ -25,9 +25,9 @@ public class RecyclerViewUtils {
     }
 
     public static void updateData(BaseQuickAdapter adapter, int index, Collection collection) {
-        // A null adapter or empty data leaves the list as it is, so an empty later page neither
-        // clears nor appends.
-        if (adapter == null||collection==null||collection.size()==0) {
+        // A null adapter or data leaves the list as it is, and so does an empty later page. An
+        // empty first page clears the list.
+        if (adapter == null||collection==null||(collection.size()==0&&index>1)) {
             return;
         }
         // An index of 1 or below is the first page and replaces the contents. Higher pages append.
