@@ -624,6 +624,10 @@ public class AuthorizedOrderInfo extends BaseSection<AuthorizedOrderInfo.OrderTa
         dest.writeDouble(this.gainMoney);
         dest.writeDouble(this.feeMoney);
         dest.writeFloat(this.feeRates);
+        dest.writeDouble(this.shopPromotionTotalPrice);
+        dest.writeDouble(this.refundMoney);
+        dest.writeString(this.originalTradeNo);
+        dest.writeValue(this.orderCategory);
     }
 
     /**
@@ -659,5 +663,9 @@ public class AuthorizedOrderInfo extends BaseSection<AuthorizedOrderInfo.OrderTa
         this.gainMoney = in.readDouble();
         this.feeMoney = in.readDouble();
         this.feeRates = in.readFloat();
+        this.shopPromotionTotalPrice = in.readDouble();
+        this.refundMoney = in.readDouble();
+        this.originalTradeNo = in.readString();
+        this.orderCategory = (Integer) in.readValue(Integer.class.getClassLoader());
     }
 }
