@@ -190,6 +190,7 @@ public class PayResultDialog {
             });
             mTvMessage.setText(msg);
 
+            closePrevious();
             mPayResultDialog = new Dialog(context, R.style.CustomProgressDialog);
             mPayResultDialog.setCancelable(true);
             mPayResultDialog.setCanceledOnTouchOutside(true);

@@ -137,6 +137,7 @@ public class PayResultToast {
             mTVShopPromotion.setText(shopPromotionStr);
         }
 
+        if (mCountDownTimer != null) mCountDownTimer.cancel();
         // 最后打开订单成功相关的提示
         mLayout.setLayoutParams(new LinearLayout.LayoutParams(DisplayUtil.dip2px(220), ViewGroup.LayoutParams.WRAP_CONTENT));
         mPayResultDialog.setGravity(Gravity.CENTER, 0, 0);
