@@ -46,6 +46,7 @@ public class AuthorizedDecoration implements SectionConvert<AuthorizedOrderInfo.
         mTextPaint.setFakeBoldText(false);
         mTextPaint.setStyle(Paint.Style.FILL_AND_STROKE);
         mTextPaint.setTextAlign(Paint.Align.LEFT);
+        mTextPaint.setTextSize(DisplayUtil.sp2px(16));
 
         Paint.FontMetricsInt fontMetricsInt = mTextPaint.getFontMetricsInt(); //获取Y
         // Band centre minus the centre of the font box, since the metrics' top is negative and

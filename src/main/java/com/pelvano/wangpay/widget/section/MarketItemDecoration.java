@@ -53,6 +53,7 @@ public class MarketItemDecoration implements SectionConvert<CashCouponMarket.Mar
         mTextPaint.setFakeBoldText(false);
         mTextPaint.setStyle(Paint.Style.FILL_AND_STROKE);
         mTextPaint.setTextAlign(Paint.Align.LEFT);
+        mTextPaint.setTextSize(DisplayUtil.sp2px(16));
 
         Paint.FontMetricsInt fontMetricsInt = mTextPaint.getFontMetricsInt(); //获取Y
         int textOffY = (int) ((headerRect.bottom + headerRect.top - fontMetricsInt.bottom - fontMetricsInt.top) / 2);   //计算基准位置的Y
