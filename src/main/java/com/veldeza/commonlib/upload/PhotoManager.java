@@ -193,6 +193,9 @@ public class PhotoManager implements IUploadManager {
 	@Override
 	public void compressPhotoList() {
 		if (needProgress) {
+			if (mUpLoadImageDialog != null) {
+				mUpLoadImageDialog.dismiss();
+			}
 			mUpLoadImageDialog = new YProgressDialog(mContext, 100, "提示", "图片上传中，请稍后...");
 			mUpLoadImageDialog.show();
 		}
@@ -212,6 +215,10 @@ public class PhotoManager implements IUploadManager {
 				).observeOn(AndroidSchedulers.mainThread())
 				.doOnError(throwable -> {
 					mUploadListener.onUploadError(throwable);
+					if (mUpLoadImageDialog != null) {
+						mUpLoadImageDialog.dismiss();
+						mUpLoadImageDialog = null;
+					}
 				})
 				.onErrorResumeNext(Flowable.empty())
 				.subscribe(photoFileList -> {
