@@ -172,6 +172,7 @@ public class ShopInfoFragment extends BaseFragment {
             @Override
             public void onDeleteImage(String image, int position) {
                 mAttachPhotoManager.deleteFile(position);
+                attachImageUrl = mAttachPhotoManager.jointWebUrl(",");
             }
 
             @Override
