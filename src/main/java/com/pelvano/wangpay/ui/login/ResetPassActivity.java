@@ -216,8 +216,12 @@ public class ResetPassActivity extends BaseActivity<ResetPassPresenter> implemen
                     ToastUitl.showToastWithImg("请先输入4位图中数字", R.drawable.ic_wrong);
                     return;
                 }
-                // Relies on onGetImgCaptcha having stored mImageCaptcha, whose token ties the
-                // typed text to the shown image.
+                // Needs the mImageCaptcha stored by onGetImgCaptcha, whose token ties the typed
+                // text to the shown image; until it has arrived, a new captcha is requested.
+                if (mImageCaptcha == null) {
+                    mPresenter.findImageCaptcha();
+                    return;
+                }
                 if (RegexUtils.checkMobile(mEtTelephoneNum.getText().toString())) {
                     mPresenter.findPassCaptcha(mEtTelephoneNum.getText().toString(), mImageCaptcha.getImageCaptchaToken(),
                             mEtImageCaptcha.getText().toString());

@@ -293,8 +293,9 @@ public class RegisterFragment extends BaseFragment<RegisterPresenter> implements
         mPhoneCode.setTextAfter("秒后重新获取")
                 .setTextBefore("点击获取验证码")
                 .setLenght(60 * 1000);
-        // The SMS code is requested only after three checks pass: the phone is non-empty, the
-        // image captcha is exactly 4 characters, and the phone matches the mobile pattern.
+        // The SMS code is requested only after four checks pass: the phone is non-empty, the
+        // image captcha is exactly 4 characters, a captcha token has arrived (else a new captcha
+        // is requested), and the phone matches the mobile pattern.
         mPhoneCode.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -308,6 +309,10 @@ public class RegisterFragment extends BaseFragment<RegisterPresenter> implements
                 }
                 if (mEtImageCaptcha.getText().length() != 4) {
                     ToastUitl.showToastWithImg("请先输入4位图中数字", R.drawable.ic_wrong);
+                    return;
+                }
+                if (mImageCaptcha == null) {
+                    mPresenter.findImageCaptcha();
                     return;
                 }
                 if (RegexUtils.checkMobile(mEtTelephoneNum.getText().toString())) {

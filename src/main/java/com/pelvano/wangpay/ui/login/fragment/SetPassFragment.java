@@ -143,6 +143,10 @@ public class SetPassFragment extends BaseFragment<ModifyPassWordPresenter>
                     ToastUitl.showToastWithImg("请先输入图中数字", R.drawable.ic_wrong);
                     return;
                 }
+                if (mImageCaptcha == null){
+                    mPresenter.findImageCaptcha();
+                    return;
+                }
                 // 10003: find-password mode
                 if (RegexUtils.checkMobile(phoneNum)&&mode== 10003) {
                     // Uses the token of the most recently loaded image. Tapping the image replaces
