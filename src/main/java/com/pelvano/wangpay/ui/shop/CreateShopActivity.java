@@ -403,12 +403,12 @@ public class CreateShopActivity extends BaseActivity<SubmitShopInfoPresenter> im
                     @Override
                     public void sureBack() {
                         RxPermissions rxPermissions = new RxPermissions(CreateShopActivity.this);
-                        // requestEach emits one Permission per requested permission, so this
-                        // callback runs separately for fine and coarse location.
+                        // requestEach emits one Permission per requested permission; only the
+                        // coarse one, emitted last, starts the location setup below.
                         rxPermissions.requestEach(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION).subscribe(new RxSubscriber<Permission>(mContext, false) {
                             @Override
                             protected void _onNext(Permission permission) {
-                                if (permission.granted) {
+                                if (permission.granted && Manifest.permission.ACCESS_COARSE_LOCATION.equals(permission.name)) {
                                     Location location = locationManager.getLastKnownLocation(locationProvider);
                                     if (location != null) {
                                         fromGpsToAmap(location);
