@@ -249,8 +249,8 @@ public class AuthorizedListActivity extends BaseActivity<AuthorizedPresenter> im
   }
 
   @Override public void showErrorTip(int code, String message) {
-    // Only code -1 is handled. On the first page it shows the empty view; otherwise it ends
-    // paging.
+    // Code -1 on the first page shows the empty view; on a later page it ends paging. Any other
+    // error stops the spinner and load-more and steps back to the failed page.
     if (code == -1) {
       if (orderNo == 1) {
         mDatas.clear();
@@ -259,6 +259,12 @@ public class AuthorizedListActivity extends BaseActivity<AuthorizedPresenter> im
       } else {
         mAdapter.loadMoreEnd();
       }
+    } else {
+      mRefreshLayout.setRefreshing(false);
+      if (orderNo > 1) {
+        orderNo--;
+      }
+      mAdapter.loadMoreComplete();
     }
   }
 

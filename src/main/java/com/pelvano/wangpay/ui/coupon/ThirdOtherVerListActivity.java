@@ -57,6 +57,11 @@ public class ThirdOtherVerListActivity extends BaseActivity<ThirdOtherVerListPre
     List<ThirdOtherCouponBean.ThirdOtherCouponDetail> mDatas;
 
     private int pageNo = 1;
+    /**
+     * Set while a load-more request is out, so showErrorTip steps pageNo back only for a failed
+     * page and not for a failed write-off, which reports through the same method.
+     */
+    private boolean loadingMore;
     private int cellationStatus = 0; //是否核销,0否,1是
 
     public static void startAction(Context context) {
@@ -143,8 +148,8 @@ public class ThirdOtherVerListActivity extends BaseActivity<ThirdOtherVerListPre
 
     @Override
     public void showErrorTip(int code, String message) {
-        // Only code -1 is handled. On an empty first page the spinner stops and the empty view
-        // shows; otherwise load-more is ended.
+        // Code -1 on the first page stops the spinner and shows the empty view; on a later page
+        // load-more is ended. Any other error on a load-more steps back to the failed page.
         if (code == -1) {
             if (pageNo == 1) {
                 mDatas.clear();
@@ -153,7 +158,10 @@ public class ThirdOtherVerListActivity extends BaseActivity<ThirdOtherVerListPre
             } else {
                 mAdapter.loadMoreEnd();
             }
+        } else if (loadingMore && pageNo > 1) {
+            pageNo--;
         }
+        loadingMore = false;
     }
 
     @Override
@@ -180,6 +188,7 @@ public class ThirdOtherVerListActivity extends BaseActivity<ThirdOtherVerListPre
      */
     @Override
     public void onReturnCashCoupon(ThirdOtherCouponBean thirdOtherCouponBean) {
+        loadingMore = false;
         refreshLayout.setRefreshing(false);
         if (pageNo == 1) {
             mDatas.clear();
@@ -222,7 +231,8 @@ public class ThirdOtherVerListActivity extends BaseActivity<ThirdOtherVerListPre
     @Override
     public void onLoadMoreRequested() {
         // The page is advanced before the request, so the reply is treated as a later page and
-        // appended.
+        // appended. showErrorTip steps it back if the request fails.
+        loadingMore = true;
         pageNo++;
         mPresenter.getTimecardHistory(pageNo, cellationStatus, null);
     }

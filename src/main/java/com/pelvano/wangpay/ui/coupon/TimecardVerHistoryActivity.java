@@ -127,8 +127,8 @@ public class TimecardVerHistoryActivity extends BaseActivity<TimecardVerHistoryP
 
     @Override
     public void showErrorTip(int code, String message) {
-        // Only code -1 is handled here. On the first page, the list is cleared, the spinner stops
-        // and the empty view shows; otherwise paging is ended.
+        // Code -1 on the first page clears the list, stops the spinner and shows the empty view;
+        // on a later page it ends paging. Any other error steps back to the failed page.
         if (code == -1) {
             if (pageNo == 1) {
                 mDatas.clear();
@@ -137,6 +137,8 @@ public class TimecardVerHistoryActivity extends BaseActivity<TimecardVerHistoryP
             } else {
                 mAdapter.loadMoreEnd();
             }
+        } else if (pageNo > 1) {
+            pageNo--;
         }
     }
 
@@ -178,7 +180,7 @@ public class TimecardVerHistoryActivity extends BaseActivity<TimecardVerHistoryP
 
     @Override
     public void onLoadMoreRequested() {
-        // The page is advanced before the request and is not stepped back if the request fails.
+        // The page is advanced before the request; showErrorTip steps it back if the request fails.
         pageNo++;
         if (!TextUtils.isEmpty(cashCouponCode)) {
             mPresenter.getTimecardHistory(cashCouponCode, null);

@@ -129,9 +129,11 @@ public class SubbranchManageActivity extends BaseActivity<SubbranchManagePresent
     public void showErrorTip(int tag, String error) {
         mRefreshLayout.setRefreshing(false);
         // A tag of -1 means there are no more pages. loadMoreEnd stops the adapter from requesting
-        // further pages; other errors only stop the refresh spinner.
+        // further pages; other errors stop the refresh spinner and step back to the failed page.
         if (tag == -1) {
             mSubbranchManageAdapter.loadMoreEnd();
+        } else if (pageNo > 1) {
+            pageNo--;
         }
     }
 
@@ -156,7 +158,7 @@ public class SubbranchManageActivity extends BaseActivity<SubbranchManagePresent
 
     @Override
     public void onLoadMoreRequested() {
-        // The page number is advanced before the request and is not rolled back here if the
+        // The page number is advanced before the request; showErrorTip rolls it back if the
         // request fails.
         pageNo++;
         mPresenter.shopStoreList(pageNo);

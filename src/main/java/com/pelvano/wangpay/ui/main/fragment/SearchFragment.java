@@ -342,6 +342,7 @@ public class SearchFragment extends BaseFragment<SearchPresenter> implements Sea
         orderNo = 1;
         today = TimeUtil.getCurrentDate(TimeUtil.dateFormatYMD);
         mDatas.clear();
+        mAdapter.notifyDataSetChanged();
         mOrderStats = null;
         mPresenter.clearCache();
         mPresenter.getOrderList(shopStoreId, orderNo);
