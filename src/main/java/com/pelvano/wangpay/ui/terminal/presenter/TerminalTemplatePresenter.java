@@ -48,6 +48,8 @@ public class TerminalTemplatePresenter extends BasePresenter<TerminalTemplateCon
     private int pageNoPackage=1;
     // Current request of the template loader chain, so a new list load can cancel the old chain.
     private Disposable templateDisposable;
+    // Current request of the package loader chain, so a new package load can cancel the old chain.
+    private Disposable packageDisposable;
 
     @Inject
     public TerminalTemplatePresenter(TerminalTemplateContract.View rootView, TerminalTemplateContract.Model model) {
@@ -78,6 +80,9 @@ public class TerminalTemplatePresenter extends BasePresenter<TerminalTemplateCon
     @Override
     public void getPosPackageList( Long posPackageTemplateId) {
         // Same reset for the package list, which pages with its own counter.
+        if (packageDisposable != null) {
+            packageDisposable.dispose();
+        }
         pageNoPackage = 1;
         getTemplatePackage(posPackageTemplateId);
     }
@@ -353,6 +358,7 @@ public class TerminalTemplatePresenter extends BasePresenter<TerminalTemplateCon
 
                     @Override
                     protected void _onSubscribe(Disposable d) {
+                        packageDisposable = d;
                         addDispose(d);
                     }
                 });
