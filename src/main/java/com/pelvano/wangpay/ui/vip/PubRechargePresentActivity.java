@@ -397,6 +397,8 @@ public class PubRechargePresentActivity extends BaseActivity<RechargePresentPres
         // Resets both the label and the pop-up wheel positions. The pop-up exists only after its
         // first use.
         mTvStartHs.setText("00:00");
+        mStartHour = 0;
+        mStartMis = 0;
         if (mStartTimePickerPopWindow != null) {
             mStartTimePickerPopWindow.setCurrentIndex_1(0);
             mStartTimePickerPopWindow.setCurrentIndex_2(0);
