@@ -338,8 +338,9 @@ public class AddCouponActivity extends BaseActivity<CouponPresenter> implements 
 
     @OnClick(R.id.btn_submit)
     void submit() {
-        // Only emptiness is checked, in form order, and the first empty field stops submission
-        // with its own toast. The description and the switches are optional.
+        // Emptiness is checked in form order, and the first empty field stops submission with its
+        // own toast; a count that is not a whole number in the int range gets the same toast. The
+        // description and the switches are optional.
         if (mCashCoupon == null) {
             if (TextUtils.isEmpty(mEtCouponTitle.getText())) {
                 ToastUitl.showToastWithImg("请输入红包活动名称", R.drawable.ic_wrong);
@@ -369,19 +370,33 @@ public class AddCouponActivity extends BaseActivity<CouponPresenter> implements 
                 ToastUitl.showToastWithImg("请填写用户最多可领取数", R.drawable.ic_wrong);
                 return;
             }
+            Integer totalCount;
+            Integer maxGet;
+            try {
+                totalCount = Integer.valueOf(mEtCouponTotal.getText().toString());
+            } catch (NumberFormatException e) {
+                ToastUitl.showToastWithImg("请输入红包数量", R.drawable.ic_wrong);
+                return;
+            }
+            try {
+                maxGet = Integer.valueOf(mEtCouponMaxGet.getText().toString());
+            } catch (NumberFormatException e) {
+                ToastUitl.showToastWithImg("请填写用户最多可领取数", R.drawable.ic_wrong);
+                return;
+            }
             // Count fields are parsed as Integer and money fields as Double. Switches are sent as
             // 1 for on and 0 for off.
             mPresenter.publishCashCoupon(mEtCouponTitle.getText().toString(),
                     mTvStartDate.getText().toString(),
                     mTvEndDate.getText().toString(),
-                    Integer.valueOf(mEtCouponTotal.getText().toString()),
+                    totalCount,
                     Double.valueOf(mEtCouponMoney.getText().toString()),
                     Double.valueOf(mEtNeedMoney.getText().toString()),
                     mEtCouponDescription.getText().toString(),
                     mSwitchAfterPay.isChecked() ? 1 : 0,
                     mSwitchShowApp.isChecked() ? 1 : 0,
                     mSwitchFission.isChecked() ? 1 : 0,
-                    Integer.valueOf(mEtCouponMaxGet.getText().toString()));
+                    maxGet);
         } else {
             // Submit is disabled for expired or stopped batches, so this confirmation appears only
             // for a batch that can still be stopped.

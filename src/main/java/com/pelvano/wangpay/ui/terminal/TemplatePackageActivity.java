@@ -210,18 +210,33 @@ public class TemplatePackageActivity extends BaseActivity<TerminalTemplatePresen
             // With no presenter, saving does nothing and shows no message.
             if (mPresenter != null) {
                 // A hidden row still sends any text left in it; only an empty field becomes 0.
-                // Price parses as a double, while coins and time parse as whole numbers.
+                // Price parses as a double, while coins and time parse as whole numbers; a number
+                // past the int range is refused with that field's toast instead of crashing.
+                int coins;
+                int time;
+                try {
+                    coins = TextUtils.isEmpty(etTerminalPackageCoins.getText()) ? 0 : Integer.valueOf(etTerminalPackageCoins.getText().toString());
+                } catch (NumberFormatException e) {
+                    ToastUitl.showSnackbar("请输入投币数");
+                    return;
+                }
+                try {
+                    time = !TextUtils.isEmpty(etTerminalPackageTime.getText()) ? Integer.valueOf(etTerminalPackageTime.getText().toString()) : 0;
+                } catch (NumberFormatException e) {
+                    ToastUitl.showSnackbar("请输入定时时长");
+                    return;
+                }
                 if (mTemplatePackageBean != null)
                     mPresenter.createOrModifyPackage(mTemplatePackageBean.getPosPackageId(), mTerminalTemplateBean.getPosPackageTemplateId(), etTerminalPackageName.getText().toString(),
                             etTerminalPackageDescription.getText().toString(), !TextUtils.isEmpty(etTerminalPackagePrice.getText()) ? Double.valueOf(etTerminalPackagePrice.getText().toString()) : 0.0
-                            , businessType, TextUtils.isEmpty(etTerminalPackageCoins.getText()) ? 0 : Integer.valueOf(etTerminalPackageCoins.getText().toString()),
-                            !TextUtils.isEmpty(etTerminalPackageTime.getText()) ? Integer.valueOf(etTerminalPackageTime.getText().toString()) : 0);
+                            , businessType, coins,
+                            time);
                 else
 
                     mPresenter.createOrModifyPackage(null, mTerminalTemplateBean.getPosPackageTemplateId(), etTerminalPackageName.getText().toString(),
                             etTerminalPackageDescription.getText().toString(), !TextUtils.isEmpty(etTerminalPackagePrice.getText()) ? Double.valueOf(etTerminalPackagePrice.getText().toString()) : 0.0
-                            , businessType, TextUtils.isEmpty(etTerminalPackageCoins.getText()) ? 0 : Integer.valueOf(etTerminalPackageCoins.getText().toString()),
-                            !TextUtils.isEmpty(etTerminalPackageTime.getText()) ? Integer.valueOf(etTerminalPackageTime.getText().toString()) : 0);
+                            , businessType, coins,
+                            time);
             }
 
 

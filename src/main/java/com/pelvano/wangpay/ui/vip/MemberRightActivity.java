@@ -104,8 +104,20 @@ public class MemberRightActivity extends BaseActivity {
                     mCardRight.setFullConsume(Double.valueOf(mEtFullConsume.getText().toString()));
                     // the initial integral is not required, so an empty field is stored as null
                     String initialIntegral = mEtInitialIntegral.getText().toString();
-                    mCardRight.setInitialIntegral(initialIntegral.isEmpty() ? null : Integer.valueOf(initialIntegral));
-                    mCardRight.setIntegral(Integer.valueOf(mEtIntegral.getText().toString()));
+                    // The filters allow digits only, but a number past the int range still fails
+                    // to parse; it is refused with a message instead of crashing.
+                    try {
+                        mCardRight.setInitialIntegral(initialIntegral.isEmpty() ? null : Integer.valueOf(initialIntegral));
+                    } catch (NumberFormatException e) {
+                        ToastUitl.showLong("请输入正确的初始积分");
+                        return;
+                    }
+                    try {
+                        mCardRight.setIntegral(Integer.valueOf(mEtIntegral.getText().toString()));
+                    } catch (NumberFormatException e) {
+                        ToastUitl.showLong("请输入可获得积分数");
+                        return;
+                    }
                     mCardRight.setIntegralDesc(mEtIntegralDesc.getText().toString());
                     mCardRight.setIntegralSwitch(1);
                 } else {
