@@ -128,6 +128,7 @@ public class SoundService extends Service {
                                                 // example 12.5 gives "12.5" and 100 gives "100.0".
                                                 VoiceUtils.with(SoundService.this).Play(bean.getMoney() + "");
                                             }
+                                            voiceDb.close();
                                         }
                                     }
                                 }
