@@ -22,11 +22,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -88,6 +91,21 @@ public class AuthorizedDepositTest extends MerchantTest {
         content.findViewById(R.id.btn_submit_refund).performClick();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertEquals(-50, ((Number) server.store().find("storeOrder", "tradeNo", tradeNo).get("orderStatus")).intValue());
+    }
+
+    /** After a submitted amount is reset, submitting again takes no deposit. */
+    @Test
+    public void resetAmountIsNotTakenAgain() {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        AuthorizedActivity keypad = open(AuthorizedActivity.class, new Intent(RuntimeEnvironment.getApplication(), AuthorizedActivity.class)
+                .putExtra("extra_authorized_type", AuthorizedActivity.AUTHORIEZD_TYPE_CREATE));
+        click(keypad, R.id.button_5);
+        click(keypad, R.id.btn_submit);
+        assertNotNull(Shadows.shadowOf(keypad).getNextStartedActivityForResult());
+        click(keypad, R.id.btn_delete);
+        click(keypad, R.id.btn_submit);
+        assertEquals("支付金额必须大于0", ShadowToast.getTextOfLatestToast());
+        assertNull(Shadows.shadowOf(keypad).getNextStartedActivityForResult());
     }
 
     /** The deposit keypad, then the scan cashier reading the customer's Alipay code. */

@@ -105,6 +105,16 @@ public class CheckStandActivityTest extends MerchantTest {
     }
 
     @Test
+    public void sumBelowOneKeepsItsLeadingZero() {
+        CheckStandActivity stand = Robolectric.buildActivity(CheckStandActivity.class).setup().get();
+        for (int id : new int[]{R.id.button_point, R.id.button_2, R.id.button_plus, R.id.button_point, R.id.button_3}) {
+            click(stand, id);
+        }
+        assertEquals("=￥0.50", ((TextView) stand.findViewById(R.id.tv_result)).getText().toString());
+        assertEquals("0.2+0.3", ((TextView) stand.findViewById(R.id.tv_numbers)).getText().toString());
+    }
+
+    @Test
     public void zeroAmountIsRefused() {
         CheckStandActivity stand = Robolectric.buildActivity(CheckStandActivity.class).setup().get();
         click(stand, R.id.btn_submit);

@@ -150,6 +150,15 @@ public class MemberCardsTest extends LoggedInTest {
     }
 
     @Test
+    public void pointsThatAreNotAWholeNumberAreRefused() {
+        VipScoreActivity score = Robolectric.buildActivity(VipScoreActivity.class).setup().get();
+        type(score, R.id.et_full_consume, "100");
+        type(score, R.id.et_integral, "1.5");
+        click(score, R.id.tv_right);
+        assertFalse(score.isFinishing());
+    }
+
+    @Test
     public void refusesCardWithWrongServicePhone() {
         AddVipCardActivity form = Robolectric.buildActivity(AddVipCardActivity.class).setup().get();
         fill(form, "钻石卡", "8", "12345");

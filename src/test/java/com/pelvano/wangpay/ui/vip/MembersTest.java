@@ -115,6 +115,10 @@ public class MembersTest extends LoggedInTest {
         ((EditText) take.getContentView().findViewById(R.id.et_score)).setText("1000");
         take.getContentView().findViewById(R.id.btn_submit).performClick();
         assertEquals("会员积分不足", latestToast());
+        click(detail, R.id.btn_add_score);
+        PopupWindow tooMany = latestPopup();
+        ((EditText) tooMany.getContentView().findViewById(R.id.et_score)).setText("99999999999");
+        tooMany.getContentView().findViewById(R.id.btn_submit).performClick();
         assertEquals(70, ((Number) row(MemberEndpoints.MEMBER, "shopMemberId", id).get("score")).intValue());
         assertEquals("70", ((TextView) detail.findViewById(R.id.tv_current_score)).getText().toString());
 
