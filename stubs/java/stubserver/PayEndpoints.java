@@ -42,7 +42,7 @@ import java.util.regex.Pattern;
 public class PayEndpoints implements Endpoints {
 
     static final String STORE_ORDER = "storeOrder";
-    /** Rows per page of every list of the issue-5 groups. */
+    /** Rows per page of every list these endpoints serve. */
     static final int PAGE_SIZE = 10;
     static final long DAY = 24L * 3600_000L;
 
