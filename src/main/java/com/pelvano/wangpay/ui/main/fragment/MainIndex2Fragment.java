@@ -182,10 +182,10 @@ public class MainIndex2Fragment extends BaseFragment<MainIndexPresenter>
                 ChartActivity.startAction(mContext);
             }
         });
-        // The store picker opens only when isCashier() is true, meaning the worker type is known
+        // The store picker opens only when canPickStore() is true, meaning the worker type is known
         // and is not 101.
         mBtnSubbranch.setOnClickListener(view -> {
-            if (isCashier()) {
+            if (canPickStore()) {
                 // The adapter is kept in mSelectStoreAdapter because onSelectedPosition indexes
                 // into that same adapter's data.
                 new SelectStringDialog()
@@ -232,7 +232,7 @@ public class MainIndex2Fragment extends BaseFragment<MainIndexPresenter>
         // Each resume drops any store picked in the dialog, so figures go back to the null store
         // id.
         shopStoreId = null;
-        if (!isCashier()) {
+        if (!canPickStore()) {
             mStringList.clear();
             mStringList.add("当前门店");
             shopStoreId = null;
@@ -476,7 +476,7 @@ public class MainIndex2Fragment extends BaseFragment<MainIndexPresenter>
         mTvTradeCount.setText(orderStatistics.getTotalCount().toString());
     }
 
-    private boolean isCashier() {
+    private boolean canPickStore() {
         return mUserInfo != null && mUserInfo.getWorkerType() != null && mUserInfo.getWorkerType() != 101;
     }
 

@@ -199,10 +199,10 @@ public class MainIndexFragment extends BaseFragment<MainIndexPresenter> implemen
         // Each resume drops any store picked in the dialog, so today's stats fall back to the null
         // store id, shown as "当前门店".
         shopStoreId = null;
-        // The top label follows the reset store id: users who can pick a store (isCashier() true)
-        // see the whole shop again, as MainIndexModule seeds it; the rest see their own store.
+        // The top label follows the reset store id: users who can pick a store see the whole shop
+        // again, as MainIndexModule seeds it; the rest see their own store.
         mStringList.clear();
-        mStringList.add(isCashier() ? "全部门店" : "当前门店");
+        mStringList.add(canPickStore() ? "全部门店" : "当前门店");
         mMainIndexTopAdapter.setNewData(mStringList);
 
         // Operator info is stored per user, keyed by the user id as a string. Until this first
@@ -603,7 +603,7 @@ public class MainIndexFragment extends BaseFragment<MainIndexPresenter> implemen
     @Override
     public void onCenterMenuClick() {
         //弹框
-        if (isCashier()) {
+        if (canPickStore()) {
             // The store list comes from the app-wide cache, not the shopStores field, which this
             // local shadows.
             List<ShopStore> shopStores = (List<ShopStore>) WangApplication.getApp().getCommonData("cache_shop_list");
@@ -615,7 +615,7 @@ public class MainIndexFragment extends BaseFragment<MainIndexPresenter> implemen
     }
 
     //判断用户是否能够选择门店，收银员不能查看
-    private boolean isCashier() {
+    private boolean canPickStore() {
         // True only when user info and worker type are both present and the type is not 101. Type
         // 101 users, and those with no worker type, never get the store dialog.
         return mUserInfo != null && mUserInfo.getWorkerType() != null && mUserInfo.getWorkerType() != 101;
