@@ -197,7 +197,7 @@ public class MainIndexFragment extends BaseFragment<MainIndexPresenter> implemen
         // permission checks always use the latest stored worker type.
         mUserInfo = (UserInfo) DataHelper.getDeviceData(mContext, "userInfo");
         // Each resume drops any store picked in the dialog, so today's stats fall back to the null
-        // store id, shown as "当前门店".
+        // store id.
         shopStoreId = null;
         // The top label follows the reset store id: users who can pick a store see the whole shop
         // again, as MainIndexModule seeds it; the rest see their own store.
