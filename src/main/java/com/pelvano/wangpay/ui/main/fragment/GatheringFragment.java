@@ -405,9 +405,6 @@ public class GatheringFragment extends BaseFragment<GatheringPresenter> implemen
         // 1234.5 as "1,234.50".
         DecimalFormat df = new DecimalFormat(",##0.00");
         String resultS = df.format(mResult);
-        if (resultS.startsWith(".")) {
-            moneyS.append("0");
-        }
         SpannableString sp = new SpannableString(moneyS);
         TextAppearanceSpan textAppearanceSpan = new TextAppearanceSpan(getActivity(), R.style.text_operation_black);
         sp.setSpan(textAppearanceSpan, 0, sp.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
