@@ -68,7 +68,7 @@ public class PhotoManager implements IUploadManager {
 	private PhotoFile createPhotoFile(File file) {
 		if (file == null) {
 			Message message = new Message();
-			message.what = 5001;
+			message.what = AppManager.SHOW_TOAST;
 			message.obj = "上传图片读取失败";
 			AppManager.post(message);
 
@@ -330,7 +330,7 @@ public class PhotoManager implements IUploadManager {
 
 	private void uploadToMuch() {
 		Message message = new Message();
-		message.what = 5001;
+		message.what = AppManager.SHOW_TOAST;
 		message.obj = "上传图片超过最大数量";
 		AppManager.post(message);
 	}
