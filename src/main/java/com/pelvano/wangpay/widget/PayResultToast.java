@@ -27,7 +27,7 @@ import io.realm.Realm;
  */
 public class PayResultToast {
     private static int duration = 5000;
-    private static Toast mPayResultDialog;
+    private static Toast mPayResultToast;
     private static CountDownTimer mCountDownTimer;
     private static TranOrderStatusDb db;
 
@@ -42,8 +42,8 @@ public class PayResultToast {
         if (tranOrderStatus != null && tranOrderStatus.getStatus() == 1)
             return null;
 
-        if (mPayResultDialog == null)
-            mPayResultDialog = new Toast(context.getApplicationContext());
+        if (mPayResultToast == null)
+            mPayResultToast = new Toast(context.getApplicationContext());
         View dialogView = LayoutInflater.from(context).inflate(R.layout.dialog_pay_success, null);
         TextView mTVMoney = dialogView.findViewById(R.id.tv_money);
         LinearLayout mLayout = dialogView.findViewById(R.id.layout_content);
@@ -93,7 +93,7 @@ public class PayResultToast {
 
                 @Override
                 public void onFinish() {
-                    if (mPayResultDialog != null) mPayResultDialog.cancel();
+                    if (mPayResultToast != null) mPayResultToast.cancel();
                 }
             };
         } catch (Exception e) {
@@ -102,11 +102,11 @@ public class PayResultToast {
         mCountDownTimer.start();
         // Fixed 260dp content width; the member toast below uses 220dp.
         mLayout.setLayoutParams(new LinearLayout.LayoutParams(DisplayUtil.dip2px(260), ViewGroup.LayoutParams.WRAP_CONTENT));
-        mPayResultDialog.setGravity(Gravity.CENTER, 0, 0);
-        mPayResultDialog.setView(dialogView);
-        mPayResultDialog.setDuration(Toast.LENGTH_LONG);
-        mPayResultDialog.show();
-        return mPayResultDialog;
+        mPayResultToast.setGravity(Gravity.CENTER, 0, 0);
+        mPayResultToast.setView(dialogView);
+        mPayResultToast.setDuration(Toast.LENGTH_LONG);
+        mPayResultToast.show();
+        return mPayResultToast;
     }
 
     /**
@@ -115,8 +115,8 @@ public class PayResultToast {
     public static synchronized Toast showDialogForResult(final Context context, double money, String shopPromotionStr) {
         // This overload has no trade-number check and no countdown. The promotion line is hidden
         // when the text is null or empty.
-        if (mPayResultDialog == null)
-            mPayResultDialog = new Toast(context.getApplicationContext());
+        if (mPayResultToast == null)
+            mPayResultToast = new Toast(context.getApplicationContext());
         View dialogView = LayoutInflater.from(context).inflate(R.layout.dialog_member_pay_success, null);
         TextView mTVMoney = dialogView.findViewById(R.id.tv_money);
         TextView mTVShopPromotion = dialogView.findViewById(R.id.tv_shop_promotion);
@@ -140,18 +140,18 @@ public class PayResultToast {
         if (mCountDownTimer != null) mCountDownTimer.cancel();
         // 最后打开订单成功相关的提示
         mLayout.setLayoutParams(new LinearLayout.LayoutParams(DisplayUtil.dip2px(220), ViewGroup.LayoutParams.WRAP_CONTENT));
-        mPayResultDialog.setGravity(Gravity.CENTER, 0, 0);
-        mPayResultDialog.setView(dialogView);
-        mPayResultDialog.setDuration(Toast.LENGTH_LONG);
-        mPayResultDialog.show();
-        return mPayResultDialog;
+        mPayResultToast.setGravity(Gravity.CENTER, 0, 0);
+        mPayResultToast.setView(dialogView);
+        mPayResultToast.setDuration(Toast.LENGTH_LONG);
+        mPayResultToast.show();
+        return mPayResultToast;
     }
 
     /**
      * Cancels only the toast; a running countdown timer is not stopped here.
      */
     public static void dismiss() {
-        if (mPayResultDialog != null)
-            mPayResultDialog.cancel();
+        if (mPayResultToast != null)
+            mPayResultToast.cancel();
     }
 }
