@@ -505,7 +505,7 @@ public class AuthorizedOrderInfo extends BaseSection<AuthorizedOrderInfo.OrderTa
                 .addCutLine()
                 .addText(SummarizeFormat.formatCashier(cashierFullName))
                 .addText(SummarizeFormat.formatCodeName(codeName))
-                .addText(SummarizeFormat.formatAuthorFinishMoney(createTime))
+                .addText(SummarizeFormat.formatOperateTime(createTime))
                 .addText(SummarizeFormat.formatCreateTime(getPrintTime()))
                 .addText(SummarizeFormat.formatEnd(storeName))
                 .build();
@@ -525,7 +525,7 @@ public class AuthorizedOrderInfo extends BaseSection<AuthorizedOrderInfo.OrderTa
                 .addCutLine()
                 .addText(SummarizeFormat.formatCashier(cashierFullName))
                 .addText(SummarizeFormat.formatCodeName(codeName))
-                .addText(SummarizeFormat.formatAuthorFinishMoney(payTime))
+                .addText(SummarizeFormat.formatOperateTime(payTime))
                 .addText(SummarizeFormat.formatCreateTime(getPrintTime()))
                 .addText(SummarizeFormat.formatEnd(storeName))
                 .build();
@@ -558,7 +558,7 @@ public class AuthorizedOrderInfo extends BaseSection<AuthorizedOrderInfo.OrderTa
             PrintUtils.printText(outputStream,SummarizeFormat.formatCashier(cashierFullName));
             PrintUtils.printText(outputStream,SummarizeFormat.formatCodeName(codeName));
             // Built from payTime, matching convert2YouBoXunNote.
-            PrintUtils.printText(outputStream,SummarizeFormat.formatAuthorFinishMoney(payTime));
+            PrintUtils.printText(outputStream,SummarizeFormat.formatOperateTime(payTime));
             PrintUtils.printText(outputStream,SummarizeFormat.formatCreateTime(getPrintTime()));
             PrintUtils.printText(outputStream,SummarizeFormat.formatEnd(storeName));
             // Three blank lines after the footer.

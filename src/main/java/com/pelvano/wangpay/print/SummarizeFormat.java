@@ -22,10 +22,7 @@ public class SummarizeFormat {
         return "完成金额：" + String.format("%.2f", money) + "元";
     }
 
-    /**
-     * This String overload prints the operation time, not an amount.
-     */
-    public static String formatAuthorFinishMoney(String timeStr) {
+    public static String formatOperateTime(String timeStr) {
         return "操作时间：" + timeStr;
     }
 
