@@ -76,9 +76,9 @@ public class SoundService extends Service {
             // money is 0.0.
             int voiceType = bundle.getInt("extra_voice_type", 0);
             double money = bundle.getDouble("extra_pay_money", 0);
-            int payFor = bundle.getInt("extra_order_status", 0);
+            int orderStatus = bundle.getInt("extra_order_status", 0);
             bundle.getInt("extra_pay_interface_type", 0);
-            VoicePlayBean voiceBean = new VoicePlayBean(voiceType, tradeNo, money, payFor);
+            VoicePlayBean voiceBean = new VoicePlayBean(voiceType, tradeNo, money, orderStatus);
 
             try {
                 loopDatas.offer(voiceBean);
