@@ -224,7 +224,7 @@ public class ThirdOtherVerListActivity extends BaseActivity<ThirdOtherVerListPre
     @Override
     public void onRefresh() {
         pageNo = 1;
-        mPresenter.getTimecardHistory(pageNo, cellationStatus, null);
+        mPresenter.getThirdCouponList(pageNo, cellationStatus, null);
         mPresenter.getThirdCouponStatistic();
     }
 
@@ -234,7 +234,7 @@ public class ThirdOtherVerListActivity extends BaseActivity<ThirdOtherVerListPre
         // appended. showErrorTip steps it back if the request fails.
         loadingMore = true;
         pageNo++;
-        mPresenter.getTimecardHistory(pageNo, cellationStatus, null);
+        mPresenter.getThirdCouponList(pageNo, cellationStatus, null);
     }
 
 }

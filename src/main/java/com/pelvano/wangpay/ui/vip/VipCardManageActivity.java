@@ -146,8 +146,7 @@ public class VipCardManageActivity extends BaseActivity<AddVipCardPresenter> imp
     @Override
     public void initView() {
         mTitleBar.setTitleText("会员卡管理");
-        // A missing mode reads as 0, which is MODE_VIEW.
-        mode = getIntent().getIntExtra("extra_mode", 0);
+        mode = getIntent().getIntExtra("extra_mode", MODE_VIEW);
         Serializable serializable = getIntent().getSerializableExtra("extra_select_data");
         if (serializable != null) {
             // Raw cast. The extra is expected to be the HashSet<Long> that startAction put in.

@@ -34,14 +34,13 @@ public interface ThirdOtherVerListContract {
     }
 
     /**
-     * Despite its name, getTimecardHistory here lists third-party coupons. The Model reorders its
-     * arguments before calling the API.
+     * The Model reorders the arguments of getThirdCouponList before calling the API.
      */
     interface Presenter extends IPresenter {
         /**
          * 第三方列表接口
          */
-        void getTimecardHistory(Integer pageNo, Integer cellationStatus, Long shopId);
+        void getThirdCouponList(Integer pageNo, Integer cellationStatus, Long shopId);
 
         /**
          * 第三方核销
@@ -61,7 +60,7 @@ public interface ThirdOtherVerListContract {
         /**
          * 第三方列表接口
          */
-        Observable<ThirdOtherCouponBean> getTimecardHistory(Integer pageNo, Integer cellationStatus, Long shopId);
+        Observable<ThirdOtherCouponBean> getThirdCouponList(Integer pageNo, Integer cellationStatus, Long shopId);
 
         /**
          * 第三方核销

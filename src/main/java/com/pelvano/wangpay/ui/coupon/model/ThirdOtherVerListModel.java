@@ -25,7 +25,7 @@ public class ThirdOtherVerListModel extends BaseModel implements ThirdOtherVerLi
      * 第三方票券
      */
     @Override
-    public Observable<ThirdOtherCouponBean> getTimecardHistory(Integer pageNo, Integer cellationStatus, Long shopId) {
+    public Observable<ThirdOtherCouponBean> getThirdCouponList(Integer pageNo, Integer cellationStatus, Long shopId) {
         // Arguments are reordered for the API: cellationStatus, shopId, pageNo, then a fixed 20.
         // pageNo and cellationStatus are both Integer, so mixing them up would still compile.
         return mRepositoryManager

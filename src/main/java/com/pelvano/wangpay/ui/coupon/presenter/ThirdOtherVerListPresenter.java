@@ -29,8 +29,8 @@ public class ThirdOtherVerListPresenter extends BasePresenter<ThirdOtherVerListC
      * model call but before anything subscribes. Only page 1 passes true to RxSubscriber.
      */
     @Override
-    public void getTimecardHistory(Integer pageNo, Integer cellationStatus, Long shopId) {
-        mModel.getTimecardHistory(pageNo, cellationStatus, shopId)
+    public void getThirdCouponList(Integer pageNo, Integer cellationStatus, Long shopId) {
+        mModel.getThirdCouponList(pageNo, cellationStatus, shopId)
                 .subscribe(new RxSubscriber<ThirdOtherCouponBean>(mContext, pageNo == 1) {
                     @Override
                     protected void _onNext(ThirdOtherCouponBean cashCouponMarkets) {

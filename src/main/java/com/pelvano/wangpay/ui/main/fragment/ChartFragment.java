@@ -253,7 +253,7 @@ public class ChartFragment extends BaseFragment<ChartPresenter> implements Chart
             mRefreshLayout.setRefreshing(false);
         }
         switch (code) {
-            case 20:
+            case ChartContract.ERROR_RANGE:
                 mStatisticsList = new ArrayList<>();
                 for (int i = 0; i < 30; i++) {
                     String dateString = TimeUtil.getStringByOffset(startDate, TimeUtil.dateFormatYMD, 5, i);
@@ -268,10 +268,10 @@ public class ChartFragment extends BaseFragment<ChartPresenter> implements Chart
                 mChartAdapter.setPieData(mOrderStatisticsTypeList);
                 mOrderInfoList.clear();
                 break;
-            case 21:
+            case ChartContract.ERROR_DATE_STATS:
                 mChartTopAdapter.setOrderStats(null);
                 break;
-            case 22:
+            case ChartContract.ERROR_TYPE_STATS:
                 mStatisticsTypeAdapter.setOrderStatisticsList(defultTypeList);
 
                 break;
