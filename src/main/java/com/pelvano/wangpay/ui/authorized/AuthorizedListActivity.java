@@ -60,7 +60,7 @@ public class AuthorizedListActivity extends BaseActivity<AuthorizedPresenter> im
 
   private List<AuthorizedOrderInfo> mDatas = new ArrayList<>();
   private AuthorizedListAdapter mAdapter;
-  private int orderNo = 1;
+  private int pageNo = 1;
 
   private SectionDecoration<OrderInfo.OrderTag> mDecoration;
 
@@ -194,9 +194,9 @@ public class AuthorizedListActivity extends BaseActivity<AuthorizedPresenter> im
 
   @Override public void onRefresh() {
     // Resetting to page 1 makes onReturnPreOrderInfo replace the list instead of appending to it.
-    orderNo = 1;
+    pageNo = 1;
     mPresenter.getPreOrderList(payInterfaceChannelType, payInterfacePartyType, startTime, endTime, mShopStoreId,
-        moneyCodeId, cashierUserId, saleUserId, mTerminalId, orderStatus, orderNo);
+        moneyCodeId, cashierUserId, saleUserId, mTerminalId, orderStatus, pageNo);
     int status = 20;
     // The summary ignores this screen's filters and always counts status 20.
     mPresenter.orderStatisticsByPreOrder(null, null, null, status);
@@ -204,18 +204,18 @@ public class AuthorizedListActivity extends BaseActivity<AuthorizedPresenter> im
 
   @Override public void onLoadMoreRequested() {
     // The page number is raised before the request, so the response is appended as the next page.
-    orderNo++;
+    pageNo++;
     mPresenter.getPreOrderList(payInterfaceChannelType, payInterfacePartyType, startTime, endTime, mShopStoreId,
-        moneyCodeId, cashierUserId, saleUserId, mTerminalId, orderStatus, orderNo);
+        moneyCodeId, cashierUserId, saleUserId, mTerminalId, orderStatus, pageNo);
   }
 
   /** 刷新页面 **/
   @Override public void onReturnPreOrderInfo(List<AuthorizedOrderInfo> orderInfoList) {
     mRefreshLayout.setRefreshing(false);
     mAdapter.loadMoreComplete();
-    // Page 1 means a refresh, so old rows are dropped. This relies on orderNo not changing before
+    // Page 1 means a refresh, so old rows are dropped. This relies on pageNo not changing before
     // the response arrives.
-    if (orderNo == 1) mDatas.clear();
+    if (pageNo == 1) mDatas.clear();
     mDatas.addAll(orderInfoList);
     updateListView();
   }
@@ -252,7 +252,7 @@ public class AuthorizedListActivity extends BaseActivity<AuthorizedPresenter> im
     // Code -1 on the first page shows the empty view; on a later page it ends paging. Any other
     // error stops the spinner and load-more and steps back to the failed page.
     if (code == -1) {
-      if (orderNo == 1) {
+      if (pageNo == 1) {
         mDatas.clear();
         mAdapter.setNewData(mDatas);
         mRefreshLayout.setRefreshing(false);
@@ -261,8 +261,8 @@ public class AuthorizedListActivity extends BaseActivity<AuthorizedPresenter> im
       }
     } else {
       mRefreshLayout.setRefreshing(false);
-      if (orderNo > 1) {
-        orderNo--;
+      if (pageNo > 1) {
+        pageNo--;
       }
       mAdapter.loadMoreComplete();
     }

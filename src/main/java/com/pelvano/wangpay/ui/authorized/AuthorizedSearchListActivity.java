@@ -91,7 +91,7 @@ public class AuthorizedSearchListActivity extends BaseActivity<AuthorizedPresent
     private List<AuthorizedOrderInfo> mDatas = new ArrayList<>();
     private AuthorizedListAdapter mAdapter;
     private SectionDecoration<OrderInfo.OrderTag> mDecoration;
-    private int orderNo = 1;
+    private int pageNo = 1;
 
     static public void startAction(Context context){
         context.startActivity(new Intent(context,AuthorizedSearchListActivity.class));
@@ -214,9 +214,9 @@ public class AuthorizedSearchListActivity extends BaseActivity<AuthorizedPresent
     @Override
     public void onRefresh() {
         // Back to page 1 so onReturnPreOrderInfo replaces the list instead of appending.
-        orderNo = 1;
+        pageNo = 1;
         mPresenter.getPreOrderList(payInterfaceChannelType,payInterfacePartyType,startTime,endTime,
-                mShopStoreId,moneyCodeId,cashierUserId,saleUserId,mTerminalId,orderStatus,orderNo);
+                mShopStoreId,moneyCodeId,cashierUserId,saleUserId,mTerminalId,orderStatus,pageNo);
         // The statistics ignore this screen's filters; only status 20 is sent.
         mPresenter.orderStatisticsByPreOrder(null, null, null, 20);
     }
@@ -224,9 +224,9 @@ public class AuthorizedSearchListActivity extends BaseActivity<AuthorizedPresent
     @Override
     public void onLoadMoreRequested() {
         // The page number advances before the request, so the result is appended as the next page.
-        orderNo++;
+        pageNo++;
         mPresenter.getPreOrderList(payInterfaceChannelType,payInterfacePartyType,startTime,endTime,
-                mShopStoreId,moneyCodeId,cashierUserId,saleUserId,mTerminalId,orderStatus,orderNo);
+                mShopStoreId,moneyCodeId,cashierUserId,saleUserId,mTerminalId,orderStatus,pageNo);
     }
 
     /**
@@ -268,7 +268,7 @@ public class AuthorizedSearchListActivity extends BaseActivity<AuthorizedPresent
         mRefreshLayout.setRefreshing(false);
         mAdapter.loadMoreComplete();
         // Page 1 replaces the list; later pages append to it.
-        if (orderNo == 1) {
+        if (pageNo == 1) {
             mDatas.clear();
         }
         mDatas.addAll(orderInfoList);
@@ -298,7 +298,7 @@ public class AuthorizedSearchListActivity extends BaseActivity<AuthorizedPresent
         // Code -1 on page 1 shows the empty view and stops the spinner; on a later page it marks
         // paging as finished. Any other error stops both and steps back to the failed page.
         if (code == -1) {
-            if (orderNo == 1) {
+            if (pageNo == 1) {
                 mDatas.clear();
                 mAdapter.setNewData(mDatas);
                 mRefreshLayout.setRefreshing(false);
@@ -307,8 +307,8 @@ public class AuthorizedSearchListActivity extends BaseActivity<AuthorizedPresent
             }
         } else {
             mRefreshLayout.setRefreshing(false);
-            if (orderNo > 1) {
-                orderNo--;
+            if (pageNo > 1) {
+                pageNo--;
             }
             mAdapter.loadMoreComplete();
         }

@@ -97,7 +97,7 @@ public class DealListActivity extends BaseActivity<DealListPresenter> implements
    * Page number for getOrderList. Page 1 means the list is being rebuilt, and larger values
    * append.
    */
-  private int orderNo = 1;
+  private int pageNo = 1;
   private CustomDialog mCustomDialog;
 
   /**
@@ -302,7 +302,7 @@ public class DealListActivity extends BaseActivity<DealListPresenter> implements
     // Only result -1 is handled. On page 1 with nothing loaded, the list is reset to the empty
     // view and the spinner stopped. Otherwise loading more is marked as finished.
     if (resultId == -1) {
-      if (orderNo == 1 && mDatas.size() == 0) {
+      if (pageNo == 1 && mDatas.size() == 0) {
         mDatas.clear();
         mAdapter.setNewData(mDatas);
         mRefreshLayout.setRefreshing(false);
@@ -318,7 +318,7 @@ public class DealListActivity extends BaseActivity<DealListPresenter> implements
     mAdapter.loadMoreComplete();
 
     // A page-1 result replaces the list, and later pages are appended.
-    if (orderNo == 1) {
+    if (pageNo == 1) {
       mDatas.clear();
     }
 
@@ -379,9 +379,9 @@ public class DealListActivity extends BaseActivity<DealListPresenter> implements
   public void onRefresh() {
     // Reset before the request so the reply to this call replaces the list instead of appending to
     // it.
-    orderNo = 1;
+    pageNo = 1;
     mPresenter.getOrderList(payInterfaceChannelType, payInterfacePartyType, startTime, endTime, mShopStoreId,
-        moneyCodeId, cashierUserId, saleUserId, mTerminalId, orderNo);
+        moneyCodeId, cashierUserId, saleUserId, mTerminalId, pageNo);
     // Statistics are fetched only on refresh, never on load-more.
     mPresenter.getListStatistics(payInterfaceChannelType, payInterfacePartyType, startTime, endTime, mShopStoreId,
         moneyCodeId, cashierUserId, saleUserId, mTerminalId);
@@ -390,9 +390,9 @@ public class DealListActivity extends BaseActivity<DealListPresenter> implements
   @Override
   public void onLoadMoreRequested() {
     // Advanced before the request so the following page is asked for.
-    orderNo++;
+    pageNo++;
     mPresenter.getOrderList(payInterfaceChannelType, payInterfacePartyType, startTime, endTime, mShopStoreId,
-        moneyCodeId, cashierUserId, saleUserId, mTerminalId, orderNo);
+        moneyCodeId, cashierUserId, saleUserId, mTerminalId, pageNo);
   }
 
   @Override

@@ -80,7 +80,7 @@ public class SearchFragment extends BaseFragment<SearchPresenter> implements Sea
     /**
      * Page number, starting at 1. Page 1 replaces the list, and higher pages append to it.
      */
-    private int orderNo = 1;
+    private int pageNo = 1;
     /**
      * Null until a store is picked in the dialog. It is passed unchanged to every presenter
      * request.
@@ -210,10 +210,10 @@ public class SearchFragment extends BaseFragment<SearchPresenter> implements Sea
             shopStoreId = mCurrentShop.getShopStoreId();
             mNormalTitleBar.setTitleWithImage(mCurrentShop.getStoreName(),
                     R.drawable.ic_expand_more_black_24dp);
-            orderNo = 1;
+            pageNo = 1;
             mPresenter.clearCache();
             mOrderStats = null;
-            mPresenter.getOrderList(shopStoreId, orderNo);
+            mPresenter.getOrderList(shopStoreId, pageNo);
             mPresenter.getTodayStats(shopStoreId, today);
         }
     }
@@ -279,7 +279,7 @@ public class SearchFragment extends BaseFragment<SearchPresenter> implements Sea
         // Only code -1 is handled. On page 1 it shows an empty list and stops the spinner. On
         // later pages it marks the list as fully loaded.
         if (code == -1) {
-            if (orderNo == 1) {
+            if (pageNo == 1) {
                 mDatas.clear();
                 mAdapter.setNewData(mDatas);
                 if (mRefreshLayout != null) {
@@ -297,7 +297,7 @@ public class SearchFragment extends BaseFragment<SearchPresenter> implements Sea
             mRefreshLayout.setRefreshing(false);
         }
         // A first page replaces the list. Later pages append and close the load-more footer.
-        if (orderNo == 1) {
+        if (pageNo == 1) {
             mDatas.clear();
             mDatas.addAll(orderInfoList);
         } else {
@@ -330,8 +330,8 @@ public class SearchFragment extends BaseFragment<SearchPresenter> implements Sea
     @Override
     public void onLoadMoreRequested() {
         // Incremented before the request, so the first load-more asks for page 2.
-        orderNo++;
-        mPresenter.getOrderList(shopStoreId, orderNo);
+        pageNo++;
+        mPresenter.getOrderList(shopStoreId, pageNo);
     }
 
     /**
@@ -339,13 +339,13 @@ public class SearchFragment extends BaseFragment<SearchPresenter> implements Sea
      */
     @Override
     public void onRefresh() {
-        orderNo = 1;
+        pageNo = 1;
         today = TimeUtil.getCurrentDate(TimeUtil.dateFormatYMD);
         mDatas.clear();
         mAdapter.notifyDataSetChanged();
         mOrderStats = null;
         mPresenter.clearCache();
-        mPresenter.getOrderList(shopStoreId, orderNo);
+        mPresenter.getOrderList(shopStoreId, pageNo);
     }
 
     @Override
