@@ -113,12 +113,12 @@ public class MemberConsumeActivity extends BaseActivity<MemberStatisticsPresente
      * 今日新激活
      */
     @BindView(R.id.textView13)
-    TextView mTextView13;
+    TextView mTvTodayActivationNum;
     /**
      * 今日消费
      */
     @BindView(R.id.textView10)
-    TextView mTextView10;
+    TextView mTvTodayConsume;
     /**
      * 充值退款
      */
@@ -198,10 +198,8 @@ public class MemberConsumeActivity extends BaseActivity<MemberStatisticsPresente
         mTvTotalRecharge.setText(RegexUtils.formatDouble2MoneyStr(mMemberTotalStatistics.getTotal_recharge()));
 
         //今日新激活
-        mTextView13.setText(""+mMemberTotalStatistics.getToday_activation_num());
-        // mTextView10 shows today's total consumption and mTextView13 today's new activations,
-        // despite their generated names.
-        mTextView10.setText(RegexUtils.formatDouble2MoneyStr(mMemberTotalStatistics.getToday_total_consume()));
+        mTvTodayActivationNum.setText(""+mMemberTotalStatistics.getToday_activation_num());
+        mTvTodayConsume.setText(RegexUtils.formatDouble2MoneyStr(mMemberTotalStatistics.getToday_total_consume()));
 
     }
 

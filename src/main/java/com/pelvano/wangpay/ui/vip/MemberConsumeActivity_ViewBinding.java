@@ -44,9 +44,9 @@ public class MemberConsumeActivity_ViewBinding implements Unbinder {
     target.mTvRechargeBack = Utils.findRequiredViewAsType(source, R.id.tv_recharge_back, "field 'mTvRechargeBack'", TextView.class);
     target.mTvCashRecharge = Utils.findRequiredViewAsType(source, R.id.tv_cash_recharge, "field 'mTvCashRecharge'", TextView.class);
     target.mTextView9 = Utils.findRequiredViewAsType(source, R.id.textView9, "field 'mTextView9'", TextView.class);
-    target.mTextView10 = Utils.findRequiredViewAsType(source, R.id.textView10, "field 'mTextView10'", TextView.class);
+    target.mTvTodayConsume = Utils.findRequiredViewAsType(source, R.id.textView10, "field 'mTvTodayConsume'", TextView.class);
     target.mTextView11 = Utils.findRequiredViewAsType(source, R.id.textView11, "field 'mTextView11'", TextView.class);
-    target.mTextView13 = Utils.findRequiredViewAsType(source, R.id.textView13, "field 'mTextView13'", TextView.class);
+    target.mTvTodayActivationNum = Utils.findRequiredViewAsType(source, R.id.textView13, "field 'mTvTodayActivationNum'", TextView.class);
     target.mConstraintLayout = Utils.findRequiredViewAsType(source, R.id.constraintLayout, "field 'mConstraintLayout'", ConstraintLayout.class);
     target.mTvTotalRechargeDesc = Utils.findRequiredViewAsType(source, R.id.tv_total_recharge_desc, "field 'mTvTotalRechargeDesc'", TextView.class);
     target.mTvTotalRecharge = Utils.findRequiredViewAsType(source, R.id.tv_total_recharge, "field 'mTvTotalRecharge'", TextView.class);
@@ -97,9 +97,9 @@ public class MemberConsumeActivity_ViewBinding implements Unbinder {
     target.mTvRechargeBack = null;
     target.mTvCashRecharge = null;
     target.mTextView9 = null;
-    target.mTextView10 = null;
+    target.mTvTodayConsume = null;
     target.mTextView11 = null;
-    target.mTextView13 = null;
+    target.mTvTodayActivationNum = null;
     target.mConstraintLayout = null;
     target.mTvTotalRechargeDesc = null;
     target.mTvTotalRecharge = null;
