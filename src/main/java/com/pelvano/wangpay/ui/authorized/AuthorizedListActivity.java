@@ -167,7 +167,7 @@ public class AuthorizedListActivity extends BaseActivity<AuthorizedPresenter> im
       @Override public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Skips positions outside the loaded data, such as -1.
         if (position > -1 && mAdapter.getData().size() > position) {
-          AuthorizedOrderInfo orderInfo = ((AuthorizedOrderInfo) mAdapter.getItem(position));
+          AuthorizedOrderInfo orderInfo = mAdapter.getItem(position);
           AuthorizedDetailActivity.startAction(AuthorizedListActivity.this, orderInfo.getTradeNo());
         }
       }

@@ -179,7 +179,7 @@ public class AuthorizedSearchListActivity extends BaseActivity<AuthorizedPresent
             public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Skips positions outside the loaded data, such as -1 or the empty view.
                 if (position > -1 && mAdapter.getData().size() > position) {
-                    AuthorizedOrderInfo orderInfo = (AuthorizedOrderInfo) mAdapter.getItem(position);
+                    AuthorizedOrderInfo orderInfo = mAdapter.getItem(position);
                     AuthorizedDetailActivity.startAction(AuthorizedSearchListActivity.this, orderInfo.getTradeNo());
                 }
             }

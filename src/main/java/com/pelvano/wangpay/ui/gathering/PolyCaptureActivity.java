@@ -122,7 +122,7 @@ public class PolyCaptureActivity extends BaseActivity<PolyPresenter> implements 
         mTrandeNo = bundle.getString("tradeNo");
         mProductBody = bundle.getString("extra_product_body");
         if (bundle.getParcelable("extra_sale_user") != null) {
-            mSaler = (Worker) bundle.getParcelable("extra_sale_user");
+            mSaler = bundle.getParcelable("extra_sale_user");
         }
 
         mode = bundle.getInt("extra_mode");//获取界面类型

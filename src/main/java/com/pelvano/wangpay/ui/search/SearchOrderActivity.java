@@ -635,8 +635,7 @@ public class SearchOrderActivity extends BaseActivity<SearchPresenter> implement
      * True only when TimeUtil.compare_date returns a positive value for the two strings.
      */
     public boolean checkTime(String endTime, String startTime) {
-        int compareResult = TimeUtil.compare_date(endTime, startTime);
-        return compareResult > 0;
+        return TimeUtil.compare_date(endTime, startTime) > 0;
     }
 
     /**

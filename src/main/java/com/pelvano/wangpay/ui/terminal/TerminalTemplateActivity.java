@@ -201,7 +201,7 @@ public class TerminalTemplateActivity extends BaseActivity<TerminalTemplatePrese
         if (mPosTerminal != null && mPosTerminal.getPosPackageTemplateId() != 0L && mTerminalTemplateAdapter != null && mTerminalTemplateAdapter.getData().size() > 0) {
             for (int i = 0; i < mTerminalTemplateAdapter.getData().size(); i++) {
                 // Returns at the first match, so if ids repeat the earliest row is checked.
-                if (((TerminalTemplateBean) mTerminalTemplateAdapter.getData().get(i)).getPosPackageTemplateId().equals(mPosTerminal.getPosPackageTemplateId())) {
+                if (mTerminalTemplateAdapter.getData().get(i).getPosPackageTemplateId().equals(mPosTerminal.getPosPackageTemplateId())) {
                     mTerminalTemplateAdapter.setCheckPosition(i);
                     return;
                 }

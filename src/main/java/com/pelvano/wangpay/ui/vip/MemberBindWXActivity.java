@@ -105,7 +105,7 @@ public class MemberBindWXActivity extends BaseActivity<BindWxPresenter> implemen
         // Android's typed extra getters return the default when the stored type differs, so only
         // one of these two reads yields a value. A null mMemberBundle marks the existing-member
         // path.
-        mMemberBundle= (MemberBundle) intent.getParcelableExtra(BUNDLE);
+        mMemberBundle= intent.getParcelableExtra(BUNDLE);
         // Stays 0L on the new-member path until onReturnQrCode supplies an id.
         shopMemberId = intent.getLongExtra(BUNDLE,0L);
         shopMemberCardId = intent.getLongExtra("extra_member_card",0L);

@@ -300,7 +300,7 @@ public class MemberRechargeActivity extends BaseActivity<BindWxPresenter> implem
             // The list is refilled in place because gatheringMoney and the adapter read this same
             // injected reference.
             mRechargeItemList.clear();
-            mRechargeItemList.addAll(((BindWxPresenter) mPresenter).getMoneyList(mMemberActive));
+            mRechargeItemList.addAll(mPresenter.getMoneyList(mMemberActive));
             mRechargeMoneyAdapter.notifyDataSetChanged();
         }
     }

@@ -35,7 +35,7 @@ public class OrderAdapter extends BaseQuickAdapter<OrderInfo, BaseViewHolder> {
                 .setText(R.id.tv_remark, item.getOrderMark())
                 .setText(R.id.tv_shop_name, item.getStoreName());
         setName(helper, item);
-        ImageView ivType = (ImageView) helper.getView(R.id.iv_type);
+        ImageView ivType = helper.getView(R.id.iv_type);
         // The pay channel type picks the icon. Category 2 gets the normal drawable and any other
         // category gets the _disable variant.
         switch (item.getPayInterfacePartyType()) {

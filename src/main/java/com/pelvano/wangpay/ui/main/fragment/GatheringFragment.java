@@ -197,10 +197,7 @@ public class GatheringFragment extends BaseFragment<GatheringPresenter> implemen
         @Override
         public CharSequence filter(CharSequence source, int start, int end,
                                    Spanned dest, int dstart, int dend) {
-            String input = source.toString();
-            String output = removeEmoj(input);
-
-            return output;
+            return removeEmoj(source.toString());
         }
     };
 

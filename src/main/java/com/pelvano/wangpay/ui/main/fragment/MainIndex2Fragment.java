@@ -488,7 +488,7 @@ public class MainIndex2Fragment extends BaseFragment<MainIndexPresenter>
     @Override
     public void onSelectedPosition(int position) {
         // The position refers to the adapter data loaded when the dialog was opened.
-        ShopStore shopStore = (ShopStore) mSelectStoreAdapter.getData().get(position);
+        ShopStore shopStore = mSelectStoreAdapter.getData().get(position);
         mStringList.clear();
         mStringList.add(shopStore.getStoreName());
         // Picking a store replaces the one-entry mStringList and scopes all later stats calls to

@@ -606,7 +606,7 @@ public class MainIndexFragment extends BaseFragment<MainIndexPresenter> implemen
         if (canPickStore()) {
             // The store list comes from the app-wide cache, not the shopStores field, which this
             // local shadows.
-            List<ShopStore> shopStores = (List<ShopStore>) WangApplication.getApp().getCommonData("cache_shop_list");
+            List<ShopStore> shopStores = WangApplication.getApp().getCommonData("cache_shop_list");
             // The adapter is kept in a field because onSelectedPosition reads the chosen store
             // from it.
             new SelectStringDialog().setTitle("选择门店").setQuickAdapter(mSelectStoreAdapter = SelectStoreAdapter.create(shopStores, true)).setOnSelectedListener(getShopSelectListener())
@@ -653,7 +653,7 @@ public class MainIndexFragment extends BaseFragment<MainIndexPresenter> implemen
     public void onSelectedPosition(int position) {
         // position indexes the adapter created in onCenterMenuClick, so that dialog must have been
         // shown first.
-        ShopStore mShopStore = (ShopStore) mSelectStoreAdapter.getData().get(position);
+        ShopStore mShopStore = mSelectStoreAdapter.getData().get(position);
         // The shared label list always holds exactly one entry, the store name shown in the top
         // section.
         mStringList.clear();

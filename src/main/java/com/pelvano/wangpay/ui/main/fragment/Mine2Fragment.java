@@ -516,7 +516,7 @@ public class Mine2Fragment extends BaseFragment<MinePresenter> implements MineCo
                 // The account amount is requested only for a boss whose cached pay channel has
                 // interface channel type 200.
                 if (WangApplication.getApp().getCommonData("extra_pay_channel") != null) {
-                    PayChannel channel = (PayChannel) WangApplication.getApp().getCommonData("extra_pay_channel");
+                    PayChannel channel = WangApplication.getApp().getCommonData("extra_pay_channel");
                     if (channel.getPayInterfaceChannelType() == 200) {
                         mPresenter.amountAccount(AmountType.FUIOU.getType());
                     }
