@@ -513,7 +513,7 @@ public class AuthorizedSearchActivity extends BaseActivity<SearchPresenter> impl
         // Only request code 10012 with RESULT_OK is handled. The scanned text is put into the
         // field and submitted, so a non-empty result opens that order directly. An empty or null
         // result leaves the field empty, and submit then opens the filtered list instead.
-        if (resultCode == Activity.RESULT_OK && requestCode == 10012) {
+        if (resultCode == Activity.RESULT_OK && requestCode == ScanBindQrCodeActivity.REQUEST_CODE) {
             String qrCOde = data.getStringExtra("extra_qr_code_content");
             etSearchCode.setText(qrCOde);
             submit(etSearchCode);

@@ -206,7 +206,7 @@ public class AddQrCodeActivity extends BaseActivity<AddMoneyCodePresenter> imple
         super.onActivityResult(requestCode, resultCode, data);
         // Handles only request 10012 with an OK result and non-null data. It relies on mShopStore
         // having been set before submit allowed the scan.
-        if (Activity.RESULT_OK == resultCode && requestCode == 10012 && data != null){
+        if (Activity.RESULT_OK == resultCode && requestCode == ScanBindQrCodeActivity.REQUEST_CODE && data != null){
             mPresenter.addMoneyCode(mShopStore.getShopStoreId(), mEtQrCodeName.getText().toString(), data.getStringExtra("extra_qr_code_content"));
         }
     }

@@ -651,7 +651,7 @@ public class SearchOrderActivity extends BaseActivity<SearchPresenter> implement
         // A successful scan puts the scanned content into the search field and submits it, which
         // opens the order detail when the content is non-empty. data is assumed to be non-null on
         // RESULT_OK.
-        if (resultCode == Activity.RESULT_OK && requestCode == 10012) {
+        if (resultCode == Activity.RESULT_OK && requestCode == ScanBindQrCodeActivity.REQUEST_CODE) {
             mEtSearchCode.setText(data.getStringExtra("extra_qr_code_content"));
             submit(mEtSearchCode);
         }

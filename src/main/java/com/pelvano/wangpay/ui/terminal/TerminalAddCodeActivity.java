@@ -148,7 +148,7 @@ public class TerminalAddCodeActivity extends BaseActivity<AddMoneyCodePresenter>
         super.onActivityResult(requestCode, resultCode, data);
         // Binding runs only for a successful result on request 10012 that carries data. The name
         // is read from the field now, not when the scan started.
-        if (RESULT_OK == resultCode && requestCode == 10012) {
+        if (RESULT_OK == resultCode && requestCode == ScanBindQrCodeActivity.REQUEST_CODE) {
             if (data != null) {
                 mPresenter.posTerminalBindMoneyCode(mPosTerminal.getPosTerminalId(), mEtQrCodeName.getText().toString(), data.getStringExtra("extra_qr_code_content"));
             }

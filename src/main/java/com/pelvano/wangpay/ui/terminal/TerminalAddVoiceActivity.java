@@ -134,7 +134,7 @@ public class TerminalAddVoiceActivity extends BaseActivity<TerminalVoicePresente
         super.onActivityResult(requestCode, resultCode, data);
         // Only a successful result for request 10012 with data replaces the serial number text;
         // anything else leaves the typed value.
-        if (RESULT_OK == resultCode && requestCode == 10012) {
+        if (RESULT_OK == resultCode && requestCode == ScanBindQrCodeActivity.REQUEST_CODE) {
             if (data != null) {
                 edTerminalNo.setText(data.getStringExtra("extra_qr_code_content"));
             }

@@ -305,7 +305,7 @@ public class VipMemberManageActivity extends BaseActivity<MemberPresenter> imple
         // Data is read only when the result is OK. Cancelled scans are ignored.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 10012: // 扫描码
+                case ScanBindQrCodeActivity.REQUEST_CODE: // 扫描码
                     searchMember(data.getStringExtra("extra_qr_code_content"), null);
                     break;
             }
