@@ -425,7 +425,7 @@ public class AuthorizedDetailActivity extends BaseActivity<AuthorizedPresenter> 
                 if (mOrderInfo != null) {
                     // Opens the completion screen in mode 2 with the frozen amount and the trade
                     // number.
-                    AuthorizedActivity.startAction(mContext, 2, mOrderInfo.getPayMoney(), mOrderInfo.getTradeNo());
+                    AuthorizedActivity.startAction(mContext, AuthorizedActivity.AUTHORIEZD_TYPE_FINISH, mOrderInfo.getPayMoney(), mOrderInfo.getTradeNo());
                 } else {
                     ToastUitl.showToastWithImg("当前未获取订单信息", R.drawable.img_server_error);
                 }

@@ -25,6 +25,7 @@ import butterknife.OnClick;
 import com.tbruyelle.rxpermissions2.Permission;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.pelvano.wangpay.R;
+import com.pelvano.wangpay.ui.authorized.AuthorizedActivity;
 import com.pelvano.wangpay.bean.AuthorizedCount;
 import com.pelvano.wangpay.bean.AuthorizedOrderInfo;
 import com.pelvano.wangpay.bean.PayResult;
@@ -77,7 +78,7 @@ public class AuthorizationFragment extends BaseFragment<AuthorizedPresenter> imp
     TextView tvFreezeMoney;
     @BindView(R.id.tv_marquee_ad)
     MarqueeTextView tvMarqueeAd;
-    private int Authoriza_Type = 1; // 默认是开启预授权，1 开启预授权 2完成预授权
+    private int Authoriza_Type = AuthorizedActivity.AUTHORIEZD_TYPE_CREATE; // 默认是开启预授权，1 开启预授权 2完成预授权
     private double finishMoney;
     private double mResult;
     private StringBuilder mCurrentMoney;
@@ -125,7 +126,7 @@ public class AuthorizationFragment extends BaseFragment<AuthorizedPresenter> imp
     public void initData(Bundle savedInstanceState) {
         // The defaults give mode 1 with money 0. tradeNo is null when the one-argument factory was
         // used.
-        Authoriza_Type = getArguments().getInt("extra_authorized_type",1);
+        Authoriza_Type = getArguments().getInt("extra_authorized_type",AuthorizedActivity.AUTHORIEZD_TYPE_CREATE);
         finishMoney = getArguments().getDouble("extra_authorized_money",0);
         tradeNo = getArguments().getString("EXTRA_AUTHORIZED_TRADE");
     }
@@ -137,7 +138,7 @@ public class AuthorizationFragment extends BaseFragment<AuthorizedPresenter> imp
         mCurrentMoney = new StringBuilder();
         // A type other than 1 or 2 leaves the layout as inflated.
         switch (Authoriza_Type){
-            case 1://预授权
+            case AuthorizedActivity.AUTHORIEZD_TYPE_CREATE://预授权
                 titleBar.setTitleText("预授权");
                 titleBar.setRightTitle("账单");
                 titleBar.setOnRightTextListener(v -> {
@@ -147,7 +148,7 @@ public class AuthorizationFragment extends BaseFragment<AuthorizedPresenter> imp
                 tvNumbers.setVisibility(View.INVISIBLE);
                 layoutRemark.setVisibility(View.VISIBLE);
                 break;
-            case 2: //完成预授权
+            case AuthorizedActivity.AUTHORIEZD_TYPE_FINISH: //完成预授权
                 titleBar.setTitleText("完成预授权");
                 tvFreezeMoney.setText(String.format(getString(R.string.trade_money),finishMoney));
                 freezeLayout.setVisibility(View.VISIBLE);
@@ -204,7 +205,7 @@ public class AuthorizationFragment extends BaseFragment<AuthorizedPresenter> imp
                     mResult = 0.0;
                 }
                 if(mResult > 0){
-                    if(Authoriza_Type == 1){
+                    if(Authoriza_Type == AuthorizedActivity.AUTHORIEZD_TYPE_CREATE){
                         if(checkPermissionGranted(mContext,Manifest.permission.CAMERA)){
                             PayUtils.goGatheringAuthorized(getActivity(),mResult ,etRemark.getText().toString());
                         }else {
@@ -233,7 +234,7 @@ public class AuthorizationFragment extends BaseFragment<AuthorizedPresenter> imp
                                 ToastUitl.show("您也可以通过“手机设置--应用--"+mContext.getResources().getString(R.string.app_name)+"--权限”，手动开启或关闭相机权限。",R.drawable.ic_wrong);
                             }
                         }
-                    }else if(Authoriza_Type == 2){
+                    }else if(Authoriza_Type == AuthorizedActivity.AUTHORIEZD_TYPE_FINISH){
                         if(verifyMoney()){
                             // The window receives the typed amount and the remainder. For example,
                             // frozen 100 and typed 30 gives 70. The entered password is sent only
@@ -378,7 +379,7 @@ public class AuthorizationFragment extends BaseFragment<AuthorizedPresenter> imp
      * example, frozen 100 and typed 120 leaves "100.0" on screen.
      */
     private boolean verifyMoney(){
-        if(Authoriza_Type == 1){
+        if(Authoriza_Type == AuthorizedActivity.AUTHORIEZD_TYPE_CREATE){
             return true;
         }else{
             if(Double.parseDouble(tvResult.getText().toString()) > finishMoney){

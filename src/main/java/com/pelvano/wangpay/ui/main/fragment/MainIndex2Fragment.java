@@ -303,7 +303,7 @@ public class MainIndex2Fragment extends BaseFragment<MainIndexPresenter>
                 }
                 break;
             case 40:
-                AuthorizedActivity.startAction(mContext, 1);
+                AuthorizedActivity.startAction(mContext, AuthorizedActivity.AUTHORIEZD_TYPE_CREATE);
                 break;
             case 21:
                 SettingMusicActivity.startAction(getActivity());

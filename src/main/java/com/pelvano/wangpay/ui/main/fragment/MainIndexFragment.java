@@ -282,7 +282,7 @@ public class MainIndexFragment extends BaseFragment<MainIndexPresenter> implemen
                 WebActivity.startAction(getActivity(), marketItem.getLink(), "花呗分期");
                 break;
             case 40:
-                AuthorizedActivity.startAction(mContext, 1);
+                AuthorizedActivity.startAction(mContext, AuthorizedActivity.AUTHORIEZD_TYPE_CREATE);
                 break;
         }
     }
