@@ -13,6 +13,7 @@ import com.veldeza.commonlib.utils.DisplayUtil;
 import io.reactivex.Observable;
 
 import javax.inject.Inject;
+import java.util.concurrent.Callable;
 
 public class CreateQrCodeModel extends BaseModel implements CreateQrCodeContract.Model {
     @Inject
@@ -30,7 +31,7 @@ public class CreateQrCodeModel extends BaseModel implements CreateQrCodeContract
     @Override
     public Observable<Bitmap> createQrcode(String content, Bitmap logo) {
         // Observable.fromCallable defers encoding until subscription, so it runs on the io scheduler.
-        return Observable.fromCallable(new java.util.concurrent.Callable<Bitmap>() {
+        return Observable.fromCallable(new Callable<Bitmap>() {
             @Override
             public Bitmap call() throws Exception {
                 return createBitmap(content, logo);
