@@ -62,19 +62,19 @@ public class LoginEndpoints implements Endpoints {
                 return smsCaptcha(req, SMS_FIND_PASS);
             }
         });
-        s.get("api/Login_regist", new Handler() {
+        s.post("api/Login_regist", new Handler() {
             @Override
             public Reply handle(Request req) {
                 return regist(req);
             }
         });
-        s.get("api/Login_findPassWord", new Handler() {
+        s.post("api/Login_findPassWord", new Handler() {
             @Override
             public Reply handle(Request req) {
                 return findPassWord(req);
             }
         });
-        s.get("api/Login_login", new Handler() {
+        s.post("api/Login_login", new Handler() {
             @Override
             public Reply handle(Request req) {
                 return login(req);
@@ -99,7 +99,7 @@ public class LoginEndpoints implements Endpoints {
                 return payChannel(req.account());
             }
         });
-        s.get("api/Member_modifyPass", new Handler() {
+        s.post("api/Member_modifyPass", new Handler() {
             @Override
             public Reply handle(Request req) {
                 return modifyPass(req);

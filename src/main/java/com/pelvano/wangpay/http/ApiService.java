@@ -69,16 +69,17 @@ public interface ApiService {
     /**
      * 登录
      */
-    @GET("api/Login_login")
+    @FormUrlEncoded
+    @POST("api/Login_login")
     Observable<BaseResponse<LoginInfo>> login(
-            @Query("userName") String userName,
-            @Query("passWord") String password,
-            @Query("device") String device,
-            @Query("deviceSysVersion") String deviceSysVersion,
-            @Query("deviceCode") String deviceCode,
-            @Query("channelId") String channelId,
-            @Query("usePl") int usePl,
-            @Query("appVersion") String appVersion
+            @Field("userName") String userName,
+            @Field("passWord") String password,
+            @Field("device") String device,
+            @Field("deviceSysVersion") String deviceSysVersion,
+            @Field("deviceCode") String deviceCode,
+            @Field("channelId") String channelId,
+            @Field("usePl") int usePl,
+            @Field("appVersion") String appVersion
     );
 
     /**
@@ -100,11 +101,12 @@ public interface ApiService {
     /**
      * 注册账号
      */
-    @GET("api/Login_regist")
+    @FormUrlEncoded
+    @POST("api/Login_regist")
     Observable<BaseResponse<Object>> register(
-            @Query("userName") String userName,
-            @Query("passWord") String password,
-            @Query("captcha") String captcha
+            @Field("userName") String userName,
+            @Field("passWord") String password,
+            @Field("captcha") String captcha
     );
 
     /**
@@ -120,11 +122,12 @@ public interface ApiService {
     /**
      * 找回账号——密码重置
      */
-    @GET("api/Login_findPassWord")
+    @FormUrlEncoded
+    @POST("api/Login_findPassWord")
     Observable<BaseResponse<Object>> findPassWord(
-            @Query("userName") String userName,
-            @Query("passWord") String password,
-            @Query("captcha") String captcha
+            @Field("userName") String userName,
+            @Field("passWord") String password,
+            @Field("captcha") String captcha
     );
 
 
@@ -145,10 +148,11 @@ public interface ApiService {
     /**
      * 修改我的登录密码
      */
-    @GET("api/Member_modifyPass")
+    @FormUrlEncoded
+    @POST("api/Member_modifyPass")
     Observable<BaseResponse<Object>> modifyPass(
-            @Query("oldPassWord") String oldPassword,
-            @Query("newPassWord") String newPassword
+            @Field("oldPassWord") String oldPassword,
+            @Field("newPassWord") String newPassword
     );
 
 

@@ -59,15 +59,16 @@ public interface ApiService {
      * @param appVersion       app 版本号
      * @return
      */
-    @GET("api/Login_login")
-    Observable<BaseResponse<LoginInfo>> login(@Query("userName") String userName,
-                                              @Query("passWord") String passWord,
-                                              @Query("device") String device,
-                                              @Query("deviceSysVersion") String deviceSysVersion,
-                                              @Query("deviceCode") String deviceCode,
-                                              @Query("channelId") String channelId,
-                                              @Query("usePl") int usePl,
-                                              @Query("appVersion") String appVersion);
+    @FormUrlEncoded
+    @POST("api/Login_login")
+    Observable<BaseResponse<LoginInfo>> login(@Field("userName") String userName,
+                                              @Field("passWord") String passWord,
+                                              @Field("device") String device,
+                                              @Field("deviceSysVersion") String deviceSysVersion,
+                                              @Field("deviceCode") String deviceCode,
+                                              @Field("channelId") String channelId,
+                                              @Field("usePl") int usePl,
+                                              @Field("appVersion") String appVersion);
 
     /**
      * 退出登录
@@ -98,10 +99,11 @@ public interface ApiService {
      * @param captcha  短信验证码
      * @return
      */
-    @GET("api/Login_regist")
-    Observable<BaseResponse<Object>> register(@Query("userName") String userName,
-                                              @Query("passWord") String passWord,
-                                              @Query("captcha") String captcha);
+    @FormUrlEncoded
+    @POST("api/Login_regist")
+    Observable<BaseResponse<Object>> register(@Field("userName") String userName,
+                                              @Field("passWord") String passWord,
+                                              @Field("captcha") String captcha);
 
     /**
      * 获取找回密码短信验证码
@@ -124,10 +126,11 @@ public interface ApiService {
      * @param captcha  短信验证码
      * @return
      */
-    @GET("api/Login_findPassWord")
-    Observable<BaseResponse<Object>> findPassWord(@Query("userName") String userName,
-                                                  @Query("passWord") String passWord,
-                                                  @Query("captcha") String captcha);
+    @FormUrlEncoded
+    @POST("api/Login_findPassWord")
+    Observable<BaseResponse<Object>> findPassWord(@Field("userName") String userName,
+                                                  @Field("passWord") String passWord,
+                                                  @Field("captcha") String captcha);
 
     /**
      * 我的信息
@@ -153,9 +156,10 @@ public interface ApiService {
      * @param newPassWord
      * @return
      */
-    @GET("api/Member_modifyPass")
-    Observable<BaseResponse<Object>> modifyPass(@Query("oldPassWord") String oldPassWord,
-                                                @Query("newPassWord") String newPassWord);
+    @FormUrlEncoded
+    @POST("api/Member_modifyPass")
+    Observable<BaseResponse<Object>> modifyPass(@Field("oldPassWord") String oldPassWord,
+                                                @Field("newPassWord") String newPassWord);
 
     /**
      * 更新推送 clientId
