@@ -119,7 +119,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
         if (null == loginInfos || loginInfos.size() == 0) {
             loginInfos = new ArrayList<>();
             loginInfo.setUserName(loginInfo.getUserName());
-            loginInfo.setUserPassword(mEtPass.getText().toString());
+            loginInfo.setUserPassword(MD5Utils.getUpperCaseStringMD5(mEtPass.getText().toString()));
             loginInfo.setUserNickname(userInfo.getFullName());
             loginInfos.add(loginInfo);
         } else {
@@ -127,13 +127,13 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
                 if (info.getId().equals(loginInfo.getId())) {
                     has = true;
                     info.setUserName(loginInfo.getUserName());
-                    info.setUserPassword(mEtPass.getText().toString());
+                    info.setUserPassword(MD5Utils.getUpperCaseStringMD5(mEtPass.getText().toString()));
                     info.setUserNickname(userInfo.getFullName());
                 }
             }
             if (!has) {
                 loginInfo.setUserName(loginInfo.getUserName());
-                loginInfo.setUserPassword(mEtPass.getText().toString());
+                loginInfo.setUserPassword(MD5Utils.getUpperCaseStringMD5(mEtPass.getText().toString()));
                 loginInfo.setUserNickname(userInfo.getFullName());
                 loginInfos.add(loginInfo);
             }
@@ -185,7 +185,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
         //获取用户的基本信息
         mPresenter.getUserInfo();
         mLoginInfo = loginInfo;
-        DataHelper.setStringSF(mContext, "passWord", mEtPass.getText().toString());
+        DataHelper.setStringSF(mContext, "passWord", MD5Utils.getUpperCaseStringMD5(mEtPass.getText().toString()));
         DataHelper.setStringSF(mContext, "userName", mEtUserName.getText().toString());
     }
 

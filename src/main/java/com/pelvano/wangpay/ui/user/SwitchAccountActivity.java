@@ -137,7 +137,7 @@ public class SwitchAccountActivity extends BaseActivity<SwitchAccountPresenter> 
                         ///跳录入账号密码
                         SwitchNewAccountActivity.startAction(mContext, list.get(position).getUserName());
                     }else {
-                        mPresenter.login(list.get(position).getUserName(), list.get(position).getUserPassword());
+                        mPresenter.login(list.get(position).getUserName(), list.get(position).getUserPassword(), true);
                     }
                 }
             }

@@ -146,6 +146,6 @@ public class SwitchNewAccountActivity extends BaseActivity<SwitchAccountPresente
             return;
         }
 
-        mPresenter.login(etSwitchNewAccount.getText().toString(), etSwitchNewAccountPsd.getText().toString());
+        mPresenter.login(etSwitchNewAccount.getText().toString(), etSwitchNewAccountPsd.getText().toString(), false);
     }
 }

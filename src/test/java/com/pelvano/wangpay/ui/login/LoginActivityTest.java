@@ -9,6 +9,7 @@ import com.pelvano.wangpay.bean.UserInfo;
 import com.pelvano.wangpay.ui.main.activity.MainActivity;
 import com.veldeza.commonlib.base.BaseApplication;
 import com.veldeza.commonlib.utils.DataHelper;
+import com.veldeza.commonlib.utils.MD5Utils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,6 +50,7 @@ public class LoginActivityTest extends BackendTest {
         assertEquals("王小明", ((UserInfo) DataHelper.getDeviceData(activity, "userInfo")).getFullName());
         List<LoginInfo> accounts = (List<LoginInfo>) DataHelper.getObjectData(activity, "accountList");
         assertEquals(SeedLogin.PHONE, accounts.get(0).getUserName());
+        assertEquals(MD5Utils.getUpperCaseStringMD5(SeedLogin.PASSWORD), accounts.get(0).getUserPassword());
         Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(activity.isFinishing());

@@ -41,7 +41,7 @@ public final class SeedLogin {
         UserInfo userInfo = api.userInfo().blockingFirst().getData();
         DataHelper.saveDeviceData(context, "userInfo", userInfo);
         login.setUserName(phone);
-        login.setUserPassword(password);
+        login.setUserPassword(MD5Utils.getUpperCaseStringMD5(password));
         login.setUserNickname(userInfo.getFullName());
         @SuppressWarnings("unchecked")
         List<LoginInfo> accounts = (List<LoginInfo>) DataHelper.getObjectData(context, "accountList");

@@ -39,10 +39,12 @@ public class SwitchAccountPresenter extends BasePresenter<SwitchAccountContract.
      *
      * @param phone
      * @param pass
+     * @param hashed pass is already the upper-case MD5 kept in the account list
      */
-    public void login(final String phone, final String pass) {
+    public void login(final String phone, final String pass, boolean hashed) {
         if (checkValues(phone, pass)) {
-            mModel.login(phone, MD5Utils.getUpperCaseStringMD5(pass), Build.VERSION.RELEASE,
+            final String md5 = hashed ? pass : MD5Utils.getUpperCaseStringMD5(pass);
+            mModel.login(phone, md5, Build.VERSION.RELEASE,
                     DisplayUtil.getUniqueId(mContext), DataHelper.getStringSF(mContext, "channelId"), getUsePl(), ArmsUtils.getVersionCode())
                     .subscribe(new RxSubscriber<LoginInfo>(mContext, true) {
                         @Override
@@ -51,10 +53,10 @@ public class SwitchAccountPresenter extends BasePresenter<SwitchAccountContract.
                             BaseApplication.getApp().saveCommonData("sessionId", loginInfo.getSessionId());
                             DataHelper.setLongSF(mContext, "userId", loginInfo.getId());
                             DataHelper.setStringSF(mContext, "sessionId", loginInfo.getSessionId());
-                            DataHelper.setStringSF(mContext, "passWord", pass);
+                            DataHelper.setStringSF(mContext, "passWord", md5);
                             DataHelper.setStringSF(mContext, "userName", phone);
 
-                            getUserInfo(loginInfo, pass);
+                            getUserInfo(loginInfo, md5);
                         }
 
                         @Override
