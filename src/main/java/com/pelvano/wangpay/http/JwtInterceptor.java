@@ -19,8 +19,11 @@ public class JwtInterceptor implements Interceptor {
   public Response intercept(Chain chain) throws IOException {
     Request oldRequest = chain.request();
     String oldBodyUrl = oldRequest.url().toString();
-    // The URL must contain "?". Without it indexOf gives -1 and substring throws
-    // StringIndexOutOfBoundsException. The signed text keeps the leading "?".
+    // A URL without "?" has no query to sign and is sent as it is. The signed text keeps the
+    // leading "?".
+    if (oldBodyUrl.indexOf("?") < 0) {
+      return chain.proceed(oldRequest);
+    }
     String newBodyUrl = oldBodyUrl.substring(oldBodyUrl.indexOf("?"), oldBodyUrl.length());
 
     String sign = JWTUtils.sign(newBodyUrl);
@@ -32,11 +35,11 @@ public class JwtInterceptor implements Interceptor {
 
     // 将签名后的查询参数作为请求体，去掉url中的查询部分
     RequestBody body = RequestBody.create(MediaType.parse("text"), sign);
-    // The method is kept, the body is replaced with the signed query text, and the URL is cut
-    // before "?". For example, "base/pay?a=1" signs "?a=1" and is sent to "base/pay".
+    // The request is posted with the signed query text as its body (GET may carry no body), and
+    // the URL is cut before "?". For example, "base/pay?a=1" signs "?a=1" and is sent to "base/pay".
     Request newRequest = oldRequest
       .newBuilder()
-      .method(oldRequest.method(), body)
+      .post(body)
       .url(oldBodyUrl.substring(0, oldBodyUrl.indexOf("?")))
       .build();
 
