@@ -54,14 +54,15 @@ public class ChartAdapter extends DelegateAdapter.Adapter<ChartAdapter.ChartView
     }
 
     private void initLineData() {
-        // With no statistics, mLineData, mTitles and mLine keep their previous values, null on the
-        // first call, and bind still hands them to the line chart.
+        // With no statistics the chart is left without titles or a line, so no old range is drawn.
+        max = 0.01;
         if (mStatisticsList == null || mStatisticsList.size() == 0) {
+            mTitles = null;
+            mLine = null;
             return;
         }
         mLineData = new double[mStatisticsList.size()];
         mTitles = new String[mStatisticsList.size()];
-        max = 0.01;
 
         for (int i = 0; i < mStatisticsList.size(); i++) {
             mLineData[i] = mStatisticsList.get(i).getTotalMoney();
