@@ -56,9 +56,13 @@ public class SelectImageAdapter extends RecyclerView.Adapter<SelectImageAdapter.
             return;
         }
         mData.addAll(data);
-        // The range starts at the old size: 3 paths plus 2 new ones gives
-        // notifyItemRangeInserted(3, 2).
-        notifyItemRangeInserted(mData.size() - data.size(), data.size());
+        // Below the cap the range starts at the old size: 3 paths plus 2 new ones gives
+        // notifyItemRangeInserted(3, 2). At the cap the add tile goes, so every cell is redrawn.
+        if (mData.size() < mMaxSize) {
+            notifyItemRangeInserted(mData.size() - data.size(), data.size());
+        } else {
+            notifyDataSetChanged();
+        }
     }
 
     public boolean isDeleteFlag() {
@@ -73,7 +77,7 @@ public class SelectImageAdapter extends RecyclerView.Adapter<SelectImageAdapter.
     @Override
     public void onBindViewHolder(ImageHolder holder, int position) {
 
-        if (position == mData.size()) {
+        if (mData == null || position == mData.size()) {
             holder.mImageView.setImageResource(R.drawable.icon_add_img);
             holder.mImageView.setOnClickListener(v -> mOnImageClickAndDeleteListener.onAddImage());
             holder.btnDelete.setVisibility(View.GONE);
@@ -100,12 +104,16 @@ public class SelectImageAdapter extends RecyclerView.Adapter<SelectImageAdapter.
                 holder.btnDelete.setOnClickListener(view -> {
                     // Removes by value, so with duplicate paths the first equal entry goes. A
                     // false result, for example after a second tap, skips the callback and the
-                    // notify.
+                    // notify. From the cap the cell count stays, as the add tile comes back.
                     if (mData.remove(s)) {
                         if (mOnImageClickAndDeleteListener != null) {
                             mOnImageClickAndDeleteListener.onDeleteImage(s, holder.getLayoutPosition());
                         }
-                        notifyItemRemoved(holder.getLayoutPosition());
+                        if (mData.size() + 1 < mMaxSize) {
+                            notifyItemRemoved(holder.getLayoutPosition());
+                        } else {
+                            notifyDataSetChanged();
+                        }
                     }
                 });
             } else {

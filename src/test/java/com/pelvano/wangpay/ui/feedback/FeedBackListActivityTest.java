@@ -68,6 +68,39 @@ public class FeedBackListActivityTest extends MerchantScreenTest {
     }
 
     @Test
+    public void deletingAPhotoAtTheLimitTellsTheGridTheTrueCount() {
+        logIn(MERCHANT, "123456");
+        AddFeedBackActivity add = Robolectric.buildActivity(AddFeedBackActivity.class).setup().get();
+        RecyclerView grid = add.findViewById(R.id.recycler_view);
+        tapAddTile(grid);
+        clickInPopup(R.id.tv_sure);
+        File[] eight = new File[8];
+        for (int i = 0; i < 8; i++) eight[i] = photo("shelf" + i, 60);
+        pickFromGallery(add.getSupportFragmentManager(), eight);
+        layout(grid);
+        // the cell count the grid is told of, by each change the adapter reports
+        int[] told = {grid.getAdapter().getItemCount()};
+        grid.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                told[0] = grid.getAdapter().getItemCount();
+            }
+
+            @Override
+            public void onItemRangeRemoved(int positionStart, int itemCount) {
+                told[0] -= itemCount;
+            }
+        });
+
+        click(grid.getLayoutManager().findViewByPosition(2).findViewById(com.veldeza.commonlib.R.id.btn_delete));
+        layout(grid);
+
+        // seven photos and the add tile again
+        assertEquals(8, grid.getAdapter().getItemCount());
+        assertEquals(8, told[0]);
+    }
+
+    @Test
     public void closingTheAccountSendsThatTypeOnly() {
         logIn(MERCHANT, "123456");
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
