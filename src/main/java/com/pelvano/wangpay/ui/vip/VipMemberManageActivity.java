@@ -205,7 +205,7 @@ public class VipMemberManageActivity extends BaseActivity<MemberPresenter> imple
         AddVipUserActivity.startAction(this);
     }
 
-    @OnClick(R.id.btn_action)
+    @OnClick(R.id.btn_right)
     void goManage() {
         MemberConsumeActivity.startAction(this);
     }
