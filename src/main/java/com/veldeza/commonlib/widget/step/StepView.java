@@ -107,7 +107,7 @@ public class StepView extends View {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        int measureWidth = getSuggestedMinimumWidth();
+        int measureWidth = getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec);
         int measureHeight = measureHeight();
         setMeasuredDimension(measureWidth, measureHeight);
     }

@@ -1,6 +1,7 @@
 package com.pelvano.wangpay.ui.vip;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -27,6 +28,7 @@ import stubserver.MemberEndpoints;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -58,6 +60,8 @@ public class MembersTest extends LoggedInTest {
         Intent formIntent = shadowOf(phoneStep).getNextStartedActivity();
         assertEquals(AddVipUserNextActivity.class.getName(), formIntent.getComponent().getClassName());
         AddVipUserNextActivity form = Robolectric.buildActivity(AddVipUserNextActivity.class, formIntent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(form.findViewById(R.id.step_view).getWidth() > 0);
         type(form, R.id.et_member_name, "王五");
         click(form, R.id.layout_member_card);
         Intent pick = shadowOf(form).getNextStartedActivityForResult().intent;
