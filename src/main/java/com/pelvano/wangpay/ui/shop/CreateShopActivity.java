@@ -385,8 +385,11 @@ public class CreateShopActivity extends BaseActivity<SubmitShopInfoPresenter> im
             criteria.setPowerRequirement(Criteria.POWER_LOW);//对电量的要求
             locationProvider = locationManager.getBestProvider(criteria, true);//获取GPS信息
             // Updates are requested every 3000 ms with a minimum distance of 0 m, so even a
-            // stationary device keeps overwriting latitude and longitude.
-            locationManager.requestLocationUpdates(locationProvider, 3000, 0, locationListener);//设置每3秒获取一次GPS的定位信息
+            // stationary device keeps overwriting latitude and longitude. With no provider there
+            // are none.
+            if (locationProvider != null) {
+                locationManager.requestLocationUpdates(locationProvider, 3000, 0, locationListener);//设置每3秒获取一次GPS的定位信息
+            }
         } else {
             // A stored value of 0 means the explanation popup has not been shown yet. It is set to
             // 1 before showing, so the popup appears at most once; later visits only get the
@@ -420,7 +423,9 @@ public class CreateShopActivity extends BaseActivity<SubmitShopInfoPresenter> im
                                     criteria.setCostAllowed(true);//是否允许付费
                                     criteria.setPowerRequirement(Criteria.POWER_LOW);//对电量的要求
                                     locationProvider = locationManager.getBestProvider(criteria, true);//获取GPS信息
-                                    locationManager.requestLocationUpdates(locationProvider, 3000, 0, locationListener);//设置每3秒获取一次GPS的定位信息
+                                    if (locationProvider != null) {
+                                        locationManager.requestLocationUpdates(locationProvider, 3000, 0, locationListener);//设置每3秒获取一次GPS的定位信息
+                                    }
                                 } else if (permission.shouldShowRequestPermissionRationale) {
                                     // 用户拒绝了该权限，没有选中『不再询问』（Never ask again）,那么下次再次启动时，还会提示请求权限的对话框
                                     ToastUitl.show("当前无定位权限", R.drawable.ic_wrong);

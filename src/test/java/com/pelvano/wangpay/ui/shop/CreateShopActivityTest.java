@@ -2,7 +2,9 @@ package com.pelvano.wangpay.ui.shop;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.location.LocationManager;
 import android.view.View;
 
 import com.pelvano.wangpay.R;
@@ -13,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -120,6 +123,19 @@ public class CreateShopActivityTest extends MerchantScreenTest {
 
         assertEquals(1L, ((Number) server.store().find(Store.SHOP, "shopId", 20001L).get("isOpen")).longValue());
         assertEquals("旺佳便利店", text(activity, R.id.et_shop_name));
+    }
+
+    @Test
+    public void shopLoadsWithLocationSwitchedOff() {
+        server.store().update(Store.SHOP, "shopId", 20001L, Collections.<String, Object>singletonMap("businessHours", "08:00-22:00"));
+        logIn(MERCHANT, "123456");
+        grant(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager location = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(location).setLocationEnabled(false);
+        CreateShopActivity activity = Robolectric.buildActivity(CreateShopActivity.class).setup().get();
+
+        assertEquals("没有可用的位置提供", toast());
+        assertEquals("08:00-22:00", text(activity, R.id.et_shop_business_hour));
     }
 
     private static byte[] fetch(String url) throws Exception {
